@@ -1,0 +1,28 @@
+package fr.pcsoft.wdjava.action;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
+import fr.pcsoft.wdjava.core.WDCallback;
+import fr.pcsoft.wdjava.core.parcours.IWDParcours;
+import fr.pcsoft.wdjava.core.poo.WDPropriete;
+import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
+import fr.pcsoft.wdjava.core.poo.WDClasse;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
+import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
+
+/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
+public class WDActionPredefinie
+{
+	public WDActionPredefinie()
+	{
+	}
+	public static void executeActionPredefinie(int p0, WDObjet[] p1)
+	{
+		throw new UnsupportedOperationException("WDActionPredefinie.executeActionPredefinie: not in the stand-in yet");
+	}
+}

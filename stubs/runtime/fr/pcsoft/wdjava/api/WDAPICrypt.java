@@ -1,0 +1,36 @@
+package fr.pcsoft.wdjava.api;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
+import fr.pcsoft.wdjava.core.WDCallback;
+import fr.pcsoft.wdjava.core.parcours.IWDParcours;
+import fr.pcsoft.wdjava.core.poo.WDPropriete;
+import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
+import fr.pcsoft.wdjava.core.poo.WDClasse;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
+import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
+
+/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
+public class WDAPICrypt
+{
+	public WDAPICrypt()
+	{
+	}
+	public static WDObjet crypte(WDObjet p0, String p1, int p2)
+	{
+		throw new UnsupportedOperationException("WDAPICrypt.crypte: not in the stand-in yet");
+	}
+	public static WDObjet crypte(WDObjet p0, String p1, int p2, boolean p3)
+	{
+		throw new UnsupportedOperationException("WDAPICrypt.crypte: not in the stand-in yet");
+	}
+	public static WDObjet decrypte(WDObjet p0, String p1, int p2)
+	{
+		throw new UnsupportedOperationException("WDAPICrypt.decrypte: not in the stand-in yet");
+	}
+}

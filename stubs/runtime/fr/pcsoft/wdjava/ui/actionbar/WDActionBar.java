@@ -1,0 +1,47 @@
+package fr.pcsoft.wdjava.ui.actionbar;
+
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
+import fr.pcsoft.wdjava.core.WDCallback;
+import fr.pcsoft.wdjava.core.parcours.IWDParcours;
+import fr.pcsoft.wdjava.core.poo.WDPropriete;
+import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
+import fr.pcsoft.wdjava.core.poo.WDClasse;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
+import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
+
+/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
+public class WDActionBar extends WDChamp
+{
+	public WDActionBar()
+	{
+	}
+	public void setHauteurBarre(int p0)
+	{
+	}
+	public void setImageFond(String p0)
+	{
+	}
+	public void setParamBoutonDroit(boolean p0, int p1, String p2, String p3)
+	{
+	}
+	public void setParamBoutonGauche(boolean p0, int p1, String p2, String p3)
+	{
+	}
+	public void setStyleActionBar(int p0, int p1, boolean p2)
+	{
+	}
+	public void setStyleBarreNavigation(int p0, int p1)
+	{
+	}
+	public boolean isBarrePersonnalisee()
+	{
+		throw new UnsupportedOperationException("WDActionBar.isBarrePersonnalisee: not in the stand-in yet");
+	}
+}

@@ -1,0 +1,400 @@
+package fr.pcsoft.wdjava.ui.champs.fenetre;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
+import fr.pcsoft.wdjava.core.WDCallback;
+import fr.pcsoft.wdjava.core.parcours.IWDParcours;
+import fr.pcsoft.wdjava.core.poo.WDPropriete;
+import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
+import fr.pcsoft.wdjava.core.poo.WDClasse;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
+import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
+import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
+
+/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
+public class WDFenetre extends WDObjet
+{
+	/** The windows shown, the newest last. */
+	private static final java.util.List<WDFenetre> s_ouvertes = new java.util.concurrent.CopyOnWriteArrayList<>();
+	private final java.util.Map<String, WDObjet> m_champs = new java.util.LinkedHashMap<>();
+	private final java.util.Map<String, WDObjet> m_globales = new java.util.HashMap<>();
+	private android.app.Activity m_activite;
+	private android.widget.FrameLayout m_vue;
+	private WDObjet[] m_parametres;
+	private String m_sNom = "";
+	private String m_sTitre = "";
+	private int m_nCouleurFond = -1;
+	private int m_nLargeur = 240;
+	private int m_nHauteur = 320;
+
+	/** The newest window shown, or null. */
+	public static WDFenetre getFenetreEnCours()
+	{
+		return s_ouvertes.isEmpty() ? null : s_ouvertes.get(s_ouvertes.size() - 1);
+	}
+	public static java.util.List<WDFenetre> getFenetresOuvertes()
+	{
+		return s_ouvertes;
+	}
+	public String getNom()
+	{
+		return m_sNom;
+	}
+	public android.app.Activity getActivite()
+	{
+		return m_activite;
+	}
+	public boolean isOuverte()
+	{
+		return m_activite != null;
+	}
+	/** A control by its WL name (any case), or null. */
+	public WDObjet getChamp(String sNom)
+	{
+		return m_champs.get(sNom.toUpperCase(java.util.Locale.ROOT));
+	}
+	public java.util.Collection<WDObjet> getChamps()
+	{
+		return m_champs.values();
+	}
+	/** Keeps the parameters that the next opening hands to declarerGlobale. */
+	public void setParametresOuverture(WDObjet[] tabParam)
+	{
+		m_parametres = tabParam;
+	}
+	/** Builds and shows the window in its activity. */
+	public void ouvrir(android.app.Activity activite)
+	{
+		m_activite = activite;
+		m_champs.clear();
+		s_ouvertes.remove(this);
+		s_ouvertes.add(this);
+		fr.pcsoft.wdjava.core.context.WDContexte.empiler(this);
+		try
+		{
+			creerChamps();
+			initialiserObjet();
+			declarerGlobale(m_parametres == null ? new WDObjet[0] : m_parametres);
+			m_parametres = null;
+			if (m_sTitre.length() > 0)
+				activite.setTitle(m_sTitre);
+			activite.setContentView(creerVue(activite));
+			for (WDObjet champ : m_champs.values())
+				if (champ instanceof WDChamp)
+					((WDChamp) champ).init();
+			init();
+			priseDeFocus();
+		}
+		finally
+		{
+			fr.pcsoft.wdjava.core.context.WDContexte.depiler();
+		}
+	}
+	/** The window's view: each control placed at its design position (240 x 320 design, in dp). */
+	private android.view.View creerVue(android.app.Activity activite)
+	{
+		m_vue = new android.widget.FrameLayout(activite);
+		if (m_nCouleurFond >= 0)
+			m_vue.setBackgroundColor(WDChamp.versCouleurAndroid(m_nCouleurFond));
+		m_vue.setMinimumHeight(WDChamp.versPixels(activite, m_nHauteur));
+		for (WDObjet champ : m_champs.values())
+			if (champ instanceof WDChamp)
+				m_vue.addView(((WDChamp) champ).getVue(activite), ((WDChamp) champ).getParametresPlacement(activite));
+		android.widget.ScrollView defilement = new android.widget.ScrollView(activite);
+		defilement.setFillViewport(true);
+		defilement.addView(m_vue);
+		return defilement;
+	}
+	/** Called when the window's activity ends. */
+	public void surFermeture(android.app.Activity activite)
+	{
+		if (m_activite != activite)
+			return;
+		m_activite = null;
+		m_vue = null;
+		s_ouvertes.remove(this);
+	}
+	/** Closes the window: its activity finishes. */
+	public void fermer()
+	{
+		final android.app.Activity activite = m_activite;
+		if (activite != null)
+			fr.pcsoft.wdjava.ui.activite.WDActivite.executerSurThreadPrincipal(activite::finish);
+	}
+	public WDFenetre()
+	{
+	}
+	public void activerEcouteurAffichageMenuContextuel()
+	{
+		// The window's events are called by its activity.
+	}
+	public void activerEcouteurFocus()
+	{
+		// The window's events are called by its activity.
+	}
+	public void ajouter(String p0, WDObjet p1)
+	{
+		m_champs.put(p0.toUpperCase(java.util.Locale.ROOT), p1);
+	}
+	public void ajouterActionBar(WDObjet p0)
+	{
+		throw new UnsupportedOperationException("WDFenetre.ajouterActionBar: not in the stand-in yet");
+	}
+	public void ajouterMenuContextuel(WDObjet p0)
+	{
+		throw new UnsupportedOperationException("WDFenetre.ajouterMenuContextuel: not in the stand-in yet");
+	}
+	public void ajouterMenuPrincipal(WDObjet p0)
+	{
+		throw new UnsupportedOperationException("WDFenetre.ajouterMenuPrincipal: not in the stand-in yet");
+	}
+	public void ajouterVariableGlobale(String p0, WDObjet p1)
+	{
+		m_globales.put(p0.toLowerCase(java.util.Locale.ROOT), p1);
+	}
+	public void checkOuverture()
+	{
+		// The window object always exists here; its controls exist once it has been opened.
+	}
+	public WDObjet creerPolice_GEN(String p0, float p1, int p2, int p3, float p4, float p5)
+	{
+		// Fonts only style: the stand-in draws with the default font.
+		return null;
+	}
+	public WDObjet creerPolice_GEN(String p0, float p1, int p2, int p3, float p4, int p5)
+	{
+		// Fonts only style: the stand-in draws with the default font.
+		return null;
+	}
+	public WDObjet creerPolice_GEN(String p0, float p1, int p2, int p3, int p4, float p5)
+	{
+		// Fonts only style: the stand-in draws with the default font.
+		return null;
+	}
+	public WDObjet creerPolice_GEN(String p0, float p1, int p2, int p3, int p4, int p5)
+	{
+		// Fonts only style: the stand-in draws with the default font.
+		return null;
+	}
+	public WDObjet creerPolice_GEN(String p0, int p1, int p2, int p3, float p4, float p5)
+	{
+		// Fonts only style: the stand-in draws with the default font.
+		return null;
+	}
+	public WDObjet creerPolice_GEN(String p0, int p1, int p2, int p3, float p4, int p5)
+	{
+		// Fonts only style: the stand-in draws with the default font.
+		return null;
+	}
+	public WDObjet creerPolice_GEN(String p0, int p1, int p2, int p3, int p4, float p5)
+	{
+		// Fonts only style: the stand-in draws with the default font.
+		return null;
+	}
+	public WDObjet creerPolice_GEN(String p0, int p1, int p2, int p3, int p4, int p5)
+	{
+		// Fonts only style: the stand-in draws with the default font.
+		return null;
+	}
+	public void declarerGlobale(WDObjet[] p0, int p1, int p2)
+	{
+		int n = p0 == null ? 0 : p0.length;
+		if (n < p1 || n > p2)
+			throw new fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale("The window " + m_sNom + " takes " + p1 + " to " + p2 + " parameters, not " + n + ".");
+	}
+	public void finExecProcLocale()
+	{
+		fr.pcsoft.wdjava.core.context.WDContexte.depiler();
+	}
+	public WDObjet getProp(EWDPropriete p0)
+	{
+		throw new UnsupportedOperationException("WDFenetre.getProp: not in the stand-in yet");
+	}
+	public WDObjet getWDFenetreThis()
+	{
+		return this;
+	}
+	public void init()
+	{
+	}
+	public void initExecProcLocale(String p0)
+	{
+		fr.pcsoft.wdjava.core.context.WDContexte.empiler(this);
+	}
+	public void priseDeFocus()
+	{
+	}
+	public RuntimeException rethrow$(Throwable p0)
+	{
+		if (p0 instanceof RuntimeException)
+			return (RuntimeException) p0;
+		if (p0 instanceof Error)
+			throw (Error) p0;
+		return new fr.pcsoft.wdjava.core.erreur.WDException(p0.toString(), p0);
+	}
+	public void setAnimationFenetre(int p0)
+	{
+	}
+	public void setBulle(String p0)
+	{
+	}
+	public void setChecksum(String p0)
+	{
+	}
+	public void setCopieEcranAutorisee(boolean p0)
+	{
+	}
+	public void setCouleur(int p0)
+	{
+	}
+	public void setCouleurBarreSysteme(int p0)
+	{
+	}
+	public void setCouleurFond(int p0)
+	{
+		m_nCouleurFond = p0;
+	}
+	public void setCouleurTexteAutomatique(int p0)
+	{
+	}
+	public void setCurseurSouris(int p0)
+	{
+	}
+	public void setGFI(boolean p0)
+	{
+	}
+	public void setImageFond(String p0, int p1, int p2, int p3)
+	{
+	}
+	public void setMenuContextuelSysteme()
+	{
+	}
+	public void setNom(String p0)
+	{
+		m_sNom = p0;
+	}
+	public void setNote(String p0, String p1)
+	{
+	}
+	public void setPersistant(boolean p0)
+	{
+	}
+	public void setPositionFenetre(int p0)
+	{
+	}
+	public void setPositionInitiale(int p0, int p1)
+	{
+	}
+	public void setProp(EWDPropriete p0, WDObjet p1)
+	{
+		throw new UnsupportedOperationException("WDFenetre.setProp(" + p0 + "): not in the stand-in yet");
+	}
+	public void setProp(EWDPropriete p0, boolean p1)
+	{
+		setProp(p0, WDObjet.nouvelleValeur(p1));
+	}
+	public void setProp(EWDPropriete p0, int p1)
+	{
+		setProp(p0, WDObjet.nouvelleValeur(p1));
+	}
+	public void setQuid(long p0)
+	{
+	}
+	public void setTailleInitiale(int p0, int p1)
+	{
+		m_nLargeur = p0;
+		m_nHauteur = p1;
+	}
+	public void setTailleMax(int p0, int p1)
+	{
+	}
+	public void setTailleMin(int p0, int p1)
+	{
+	}
+	public void setTitre(String p0)
+	{
+		m_sTitre = p0;
+	}
+	public void setType(int p0)
+	{
+	}
+	public void setVisibleInitial(boolean p0)
+	{
+	}
+	public void terminerInitialisation()
+	{
+	}
+	public WDObjet trtAffichageMenuContextuel()
+	{
+		throw new UnsupportedOperationException("WDFenetre.trtAffichageMenuContextuel: not in the stand-in yet");
+	}
+	public void activerEcoute()
+	{
+	}
+	protected void creerChamps()
+	{
+	}
+	public void declarerGlobale(WDObjet[] p0)
+	{
+		declarerGlobale(p0, 0, 0);
+	}
+	public IWDEnsembleElement getEnsemble()
+	{
+		throw new UnsupportedOperationException("WDFenetre.getEnsemble: not in the stand-in yet");
+	}
+	public int getModeActionBar()
+	{
+		throw new UnsupportedOperationException("WDFenetre.getModeActionBar: not in the stand-in yet");
+	}
+	public int getModeBarreSysteme()
+	{
+		throw new UnsupportedOperationException("WDFenetre.getModeBarreSysteme: not in the stand-in yet");
+	}
+	public int getModeContexteHF()
+	{
+		throw new UnsupportedOperationException("WDFenetre.getModeContexteHF: not in the stand-in yet");
+	}
+	public String getNomGabarit()
+	{
+		throw new UnsupportedOperationException("WDFenetre.getNomGabarit: not in the stand-in yet");
+	}
+	public WDProjet getProjet()
+	{
+		throw new UnsupportedOperationException("WDFenetre.getProjet: not in the stand-in yet");
+	}
+	public void initialiserObjet()
+	{
+	}
+	public boolean isAvecAscenseurAuto()
+	{
+		throw new UnsupportedOperationException("WDFenetre.isAvecAscenseurAuto: not in the stand-in yet");
+	}
+	public boolean isAvecBarreDeTitre()
+	{
+		throw new UnsupportedOperationException("WDFenetre.isAvecBarreDeTitre: not in the stand-in yet");
+	}
+	public boolean isGabaritSombre()
+	{
+		throw new UnsupportedOperationException("WDFenetre.isGabaritSombre: not in the stand-in yet");
+	}
+	public boolean isIgnoreModeNuit()
+	{
+		throw new UnsupportedOperationException("WDFenetre.isIgnoreModeNuit: not in the stand-in yet");
+	}
+	public boolean isMasquageAutomatiqueActionBar()
+	{
+		throw new UnsupportedOperationException("WDFenetre.isMasquageAutomatiqueActionBar: not in the stand-in yet");
+	}
+	public boolean isMaximisee()
+	{
+		throw new UnsupportedOperationException("WDFenetre.isMaximisee: not in the stand-in yet");
+	}
+	public boolean isUniteAffichageLogique()
+	{
+		throw new UnsupportedOperationException("WDFenetre.isUniteAffichageLogique: not in the stand-in yet");
+	}
+}
