@@ -35,6 +35,18 @@ public class Pilote
 	private final List<ActivityController<? extends Activity>> m_activites = new ArrayList<>();
 	private final List<String> m_fenetresMontrees = new ArrayList<>();
 
+	/**
+	 * The project as the launcher builds it (resources, classes, collections, globals), without
+	 * opening a window: for tests of the app's procedures and classes.
+	 */
+	public static GWDPNeoForms projet()
+	{
+		fr.pcsoft.wdjava.core.application.WDProjet.setContexte(RuntimeEnvironment.getApplication());
+		GWDPNeoForms projet = new GWDPNeoForms();
+		projet.demarrer();
+		return projet;
+	}
+
 	/** Starts the app from its launcher and runs it until it waits. */
 	public Pilote demarrer()
 	{
