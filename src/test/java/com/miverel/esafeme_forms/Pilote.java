@@ -3,37 +3,60 @@ package com.miverel.esafeme_forms;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.miverel.esafeme_forms.wdgen.GWDPNeoForms;
 
+import fr.pcsoft.wdjava.api.WDAPIDialogue;
+import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
  * Does the host's part under Robolectric, for the start command and the tests: builds the
- * launcher, then builds each activity the app starts, runs posted work and lets the app's threads
- * run until it waits for the user; and looks at the screen as a user would (texts, screenshots).
+ * launcher, then builds each activity the app starts, runs posted work, timers and the app's
+ * threads until it waits for the user; looks at the screen as a user would (texts, dialogs,
+ * toasts, screenshots) and acts as one: taps, types, chooses rows and menu options, presses Back,
+ * and answers the dialogs through the stand-in's queue.
  */
 public class Pilote
 {
 	private final List<ActivityController<? extends Activity>> m_activites = new ArrayList<>();
 	private final List<String> m_fenetresMontrees = new ArrayList<>();
+	private final java.util.Set<ActivityController<? extends Activity>> m_enPause = new java.util.HashSet<>();
+
+	/** A new run: no window of an earlier run is in front, no answer waits. */
+	public Pilote()
+	{
+		WDFenetre.getFenetresOuvertes().clear();
+		WDCollProcAndroid.setActiviteEnCours(null);
+		WDAPIDialogue.viderReponses();
+	}
 
 	/**
 	 * The project as the launcher builds it (resources, classes, collections, globals), without
@@ -63,18 +86,29 @@ public class Pilote
 		long nFin = System.currentTimeMillis() + 20000;
 		while (nCalme < 10 && System.currentTimeMillis() < nFin)
 		{
-			shadowOf(Looper.getMainLooper()).idle();
+			// The clock moves on, so that timers and delayed work run.
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
 			boolean bChange = false;
 			Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 			if (intent != null)
 			{
+				// The activity in front goes behind the new one.
+				ActivityController<? extends Activity> avant = enAvant();
+				if (avant != null && !avant.get().isFinishing() && m_enPause.add(avant))
+					avant.pause();
 				construire(intent);
 				bChange = true;
 			}
 			for (ActivityController<? extends Activity> c : new ArrayList<>(m_activites))
 				if (c.get().isFinishing() && !c.get().isDestroyed())
 				{
-					c.pause().stop().destroy();
+					if (!m_enPause.remove(c))
+						c.pause();
+					c.stop().destroy();
+					// The activity now in front comes back.
+					ActivityController<? extends Activity> avant = enAvant();
+					if (avant != null && m_enPause.remove(avant))
+						avant.resume();
 					bChange = true;
 				}
 			if (bChange)
@@ -93,6 +127,15 @@ public class Pilote
 				}
 			}
 		}
+	}
+
+	/** The controller of the newest activity still alive, or null. */
+	private ActivityController<? extends Activity> enAvant()
+	{
+		for (int i = m_activites.size() - 1; i >= 0; i--)
+			if (!m_activites.get(i).get().isDestroyed())
+				return m_activites.get(i);
+		return null;
 	}
 
 	private void construire(Intent intent)
@@ -121,6 +164,132 @@ public class Pilote
 	public WDFenetre getFenetre()
 	{
 		return WDFenetre.getFenetreEnCours();
+	}
+
+	/** A control of the window in front, by its name (in any case). */
+	public WDChamp champ(String sNom)
+	{
+		WDChamp champ = (WDChamp) getFenetre().getChamp(sNom);
+		if (champ == null)
+			throw new IllegalArgumentException("The window " + getFenetre().getNom() + " has no control " + sNom);
+		return champ;
+	}
+
+	/** Before an action: the dialog on screen is closed, as the user's tap on it would. */
+	private static void fermerDialogue()
+	{
+		AlertDialog dialogue = WDAPIDialogue.getDialogueAffiche();
+		if (dialogue != null)
+			dialogue.dismiss();
+	}
+
+	private View vueActive(String sNom)
+	{
+		fermerDialogue();
+		WDChamp champ = champ(sNom);
+		if (!champ.isActif() || champ.getVue() == null)
+			throw new IllegalStateException(sNom + " is hidden or inactive: a user cannot act on it");
+		return champ.getVue();
+	}
+
+	/** Taps a control. */
+	public void clic(String sNom)
+	{
+		vueActive(sNom).performClick();
+		attendre();
+	}
+
+	/** Types a text into an entry (replacing its content). */
+	public void saisir(String sNom, String sTexte)
+	{
+		((EditText) vueActive(sNom)).setText(sTexte);
+		attendre();
+	}
+
+	/** Chooses row n (from 1) of a list, or of a combo through its drop-down list. */
+	public void choisir(String sNom, int nLigne)
+	{
+		View vue = vueActive(sNom);
+		if (vue instanceof AdapterView)
+			((AdapterView<?>) vue).performItemClick(null, nLigne - 1, nLigne - 1);
+		else
+		{
+			vue.performClick();
+			shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(nLigne - 1);
+		}
+		attendre();
+	}
+
+	/** Presses a control long (row n, from 1, of a list). */
+	public void appuiLong(String sNom, int nLigne)
+	{
+		View vue = vueActive(sNom);
+		if (vue instanceof AdapterView)
+			((AdapterView<?>) vue).getOnItemLongClickListener().onItemLongClick((AdapterView<?>) vue, null, nLigne - 1, nLigne - 1);
+		else
+			vue.performLongClick();
+		attendre();
+	}
+
+	/** Chooses an option, by its caption, of the context menu on screen, else of the window's main menu. */
+	public void choisirMenu(String sOption)
+	{
+		AlertDialog menuContextuel = ShadowAlertDialog.getLatestAlertDialog();
+		if (menuContextuel != null && menuContextuel.isShowing() && shadowOf(menuContextuel).getItems() != null)
+		{
+			List<CharSequence> options = java.util.Arrays.asList(shadowOf(menuContextuel).getItems());
+			if (!options.contains(sOption))
+				throw new IllegalArgumentException("The context menu has no option " + sOption);
+			shadowOf(menuContextuel).clickOnItem(options.indexOf(sOption));
+			attendre();
+			return;
+		}
+		fermerDialogue();
+		Activity activite = getFenetre().getActivite();
+		RoboMenu menu = new RoboMenu(activite);
+		activite.onPrepareOptionsMenu(menu);
+		for (int i = 0; i < menu.size(); i++)
+			if (menu.getItem(i).getTitle().toString().equals(sOption) && menu.getItem(i).isEnabled())
+			{
+				activite.onOptionsItemSelected(menu.getItem(i));
+				attendre();
+				return;
+			}
+		throw new IllegalArgumentException("The menu has no active option " + sOption);
+	}
+
+	/** Android's Back button. */
+	public void retour()
+	{
+		fermerDialogue();
+		getFenetre().getActivite().onBackPressed();
+		attendre();
+	}
+
+	/** The user's answer to the next question: its button, by number (from 1) or caption. */
+	public Pilote repondre(Object bouton)
+	{
+		return repondre(bouton, null);
+	}
+
+	/** The user's answer to the next question or input: the text typed, then the button. */
+	public Pilote repondre(Object bouton, String sTexte)
+	{
+		WDAPIDialogue.ajouterReponse(bouton, sTexte);
+		return this;
+	}
+
+	/** The message of the dialog on screen, or null. */
+	public String dialogue()
+	{
+		AlertDialog dialogue = WDAPIDialogue.getDialogueAffiche();
+		return dialogue == null ? null : shadowOf(dialogue).getMessage().toString();
+	}
+
+	/** The text of the last toast shown, or null. */
+	public String dernierToast()
+	{
+		return ShadowToast.getTextOfLatestToast();
 	}
 
 	/** The texts that a user sees in the window in front. */
@@ -152,7 +321,23 @@ public class Pilote
 		vue.measure(View.MeasureSpec.makeMeasureSpec(nLargeur, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(nHauteur, View.MeasureSpec.EXACTLY));
 		vue.layout(0, 0, nLargeur, nHauteur);
 		Bitmap image = Bitmap.createBitmap(nLargeur, nHauteur, Bitmap.Config.ARGB_8888);
-		vue.draw(new Canvas(image));
+		Canvas canvas = new Canvas(image);
+		vue.draw(canvas);
+		// The dialog on screen is drawn over the window, in its middle.
+		AlertDialog dialogue = WDAPIDialogue.getDialogueAffiche();
+		if (dialogue != null)
+		{
+			View vueDialogue = dialogue.getWindow().getDecorView();
+			vueDialogue.measure(View.MeasureSpec.makeMeasureSpec(nLargeur * 9 / 10, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(nHauteur, View.MeasureSpec.AT_MOST));
+			vueDialogue.layout(0, 0, vueDialogue.getMeasuredWidth(), vueDialogue.getMeasuredHeight());
+			canvas.translate((nLargeur - vueDialogue.getMeasuredWidth()) / 2f, (nHauteur - vueDialogue.getMeasuredHeight()) / 2f);
+			Paint fond = new Paint();
+			fond.setColor(Color.GRAY);
+			canvas.drawRect(-1, -1, vueDialogue.getMeasuredWidth() + 1, vueDialogue.getMeasuredHeight() + 1, fond);
+			fond.setColor(Color.WHITE);
+			canvas.drawRect(0, 0, vueDialogue.getMeasuredWidth(), vueDialogue.getMeasuredHeight(), fond);
+			vueDialogue.draw(canvas);
+		}
 		File fichier = new File("target/captures/" + sNom + ".png");
 		fichier.getParentFile().mkdirs();
 		try (FileOutputStream sortie = new FileOutputStream(fichier))

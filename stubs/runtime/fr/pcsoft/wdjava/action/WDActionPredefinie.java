@@ -15,14 +15,20 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 
-/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
+/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): the predefined actions of buttons and menus. */
 public class WDActionPredefinie
 {
 	public WDActionPredefinie()
 	{
 	}
+	/** Action 3 opens the window named by the first parameter as a child window. */
 	public static void executeActionPredefinie(int p0, WDObjet[] p1)
 	{
-		throw new UnsupportedOperationException("WDActionPredefinie.executeActionPredefinie: not in the stand-in yet");
+		if (p0 != 3)
+			throw new fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale("The predefined action " + p0 + " is not in the stand-in yet.");
+		WDObjet fen = WDProjet.getProjetCourant().getFenetre(p1[0].getString());
+		if (fen == null)
+			throw new fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale("Unknown window: " + p1[0].getString() + ".");
+		fr.pcsoft.wdjava.api.WDAPIFenetre.ouvreFille(fen);
 	}
 }

@@ -1,36 +1,30 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
-import fr.pcsoft.wdjava.core.WDCallback;
-import fr.pcsoft.wdjava.core.parcours.IWDParcours;
-import fr.pcsoft.wdjava.core.poo.WDPropriete;
-import fr.pcsoft.wdjava.core.context.WDContexte;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.core.poo.WDClasse;
-import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
-import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 
-/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
+/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): the functions common to arrays (Ajoute, Cherche, Supprime). */
 public class WDAPICollection
 {
 	public WDAPICollection()
 	{
 	}
+	/** Ajoute(array, value): adds at the end; the new element's index. */
 	public static WDObjet ajoute(WDObjet p0, WDObjet p1)
 	{
-		throw new UnsupportedOperationException("WDAPICollection.ajoute: not in the stand-in yet");
+		return new WDEntier4(p0.checkType(WDTableauSimple.class).ajouter(p1));
 	}
+	/** Cherche(array, mode, value): the index of the first equal element, -1 when none is; every search mode finds it the same way here. */
 	public static WDObjet cherche(WDObjet p0, int p1, WDObjet[] p2)
 	{
-		throw new UnsupportedOperationException("WDAPICollection.cherche: not in the stand-in yet");
+		if (p2 == null || p2.length != 1)
+			throw new UnsupportedOperationException("WDAPICollection.cherche on several values: not in the stand-in yet");
+		return new WDEntier4(p0.checkType(WDTableauSimple.class).chercher(p2[0]));
 	}
+	/** Supprime(array, index). */
 	public static void supprime(WDObjet p0, WDObjet p1)
 	{
-		throw new UnsupportedOperationException("WDAPICollection.supprime: not in the stand-in yet");
+		p0.checkType(WDTableauSimple.class).supprimer(p1.getInt());
 	}
 }

@@ -1,80 +1,169 @@
 package fr.pcsoft.wdjava.api;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
-import fr.pcsoft.wdjava.core.WDCallback;
-import fr.pcsoft.wdjava.core.parcours.IWDParcours;
-import fr.pcsoft.wdjava.core.poo.WDPropriete;
-import fr.pcsoft.wdjava.core.context.WDContexte;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.core.poo.WDClasse;
-import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
-import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.format.ResolverStyle;
 
-/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDDateHeure;
+import fr.pcsoft.wdjava.core.types.WDDuree;
+
+/**
+ * Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): dates and
+ * times. A date is AAAAMMJJ, a time HHMMSSCC, a date-time a WDDateHeure (AAAAMMJJHHMMSSCCC), a
+ * duration a WDDuree. The clock is the device's, in its time zone.
+ */
 public class WDAPIDate
 {
+	private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("uuuuMMdd").withResolverStyle(ResolverStyle.STRICT);
+
 	public WDAPIDate()
 	{
 	}
+	/** ChaineVersDuree: format 1 is the string of a duration as DateHeureDifference gives it (see WDDuree). */
 	public static WDObjet chaineVersDuree(String p0, WDObjet p1)
 	{
-		throw new UnsupportedOperationException("WDAPIDate.chaineVersDuree: not in the stand-in yet");
+		if (p1.getInt() != 1)
+			throw new WDErreurNonFatale("ChaineVersDuree: format " + p1.getInt() + " is not in the stand-in.");
+		Long n = WDDuree.depuisChaine(p0);
+		if (n == null)
+			throw new WDErreurNonFatale("ChaineVersDuree: '" + p0 + "' is not a duration.");
+		return new WDDuree(n);
 	}
+	/** Today, AAAAMMJJ. */
 	public static WDObjet dateDuJour()
 	{
-		throw new UnsupportedOperationException("WDAPIDate.dateDuJour: not in the stand-in yet");
+		return new WDChaineU(LocalDate.now().format(DATE));
 	}
+	/** DateHeureDifference(d1, d2): the duration from d1 to d2 (negative when d2 is earlier). */
 	public static WDObjet dateHeureDifference(WDObjet p0, WDObjet p1)
 	{
-		throw new UnsupportedOperationException("WDAPIDate.dateHeureDifference: not in the stand-in yet");
+		return new WDDuree(java.time.Duration.between(WDDateHeure.versJava(p0), WDDateHeure.versJava(p1)).toMillis());
 	}
+	/** The local date-time (device time zone) as UTC. */
 	public static WDObjet DateHeureLocaleVersUTC(WDObjet p0)
 	{
-		throw new UnsupportedOperationException("WDAPIDate.DateHeureLocaleVersUTC: not in the stand-in yet");
+		return new WDDateHeure(WDDateHeure.versJava(p0).atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC).toLocalDateTime());
 	}
+	/** The date (AAAAMMJJ) and time (HHMM...) that complete a date-time given one part only. */
 	public static void dateHeureParDefaut(String p0, String p1)
 	{
-		throw new UnsupportedOperationException("WDAPIDate.dateHeureParDefaut: not in the stand-in yet");
+		WDDateHeure.setParDefaut(p0, p1);
 	}
+	/** Now, to the millisecond. */
 	public static WDObjet dateHeureSys()
 	{
-		throw new UnsupportedOperationException("WDAPIDate.dateHeureSys: not in the stand-in yet");
+		return new WDDateHeure(LocalDateTime.now());
 	}
+	/** True when the value is a real date-time (a date alone counts, its time taken as the default). */
 	public static WDObjet dateheureValide(WDObjet p0)
 	{
-		throw new UnsupportedOperationException("WDAPIDate.dateheureValide: not in the stand-in yet");
+		Object o = p0.getCible();
+		return new WDBooleen(WDDateHeure.versJava(o instanceof WDDateHeure ? (String) ((WDDateHeure) o).getValeur() : p0.getString()) != null);
 	}
 	public static WDObjet dateSelecteur(WDObjet p0)
 	{
 		throw new UnsupportedOperationException("WDAPIDate.dateSelecteur: not in the stand-in yet");
 	}
+	/** Today, AAAAMMJJ. */
 	public static WDObjet dateSys()
 	{
-		throw new UnsupportedOperationException("WDAPIDate.dateSys: not in the stand-in yet");
+		return dateDuJour();
 	}
+	/** True when the value (AAAAMMJJ, or a date-time's date) is a real date. */
 	public static WDObjet dateValide(WDObjet p0)
 	{
-		throw new UnsupportedOperationException("WDAPIDate.dateValide: not in the stand-in yet");
+		return new WDBooleen(versDate(p0) != null);
 	}
+	/** The date (AAAAMMJJ, or a date-time's date) through a mask: AAAA year, AA its last 2 digits, MM month, JJ day; the rest as it is. An invalid date gives "". */
 	public static WDObjet dateVersChaine(WDObjet p0, String p1)
 	{
-		throw new UnsupportedOperationException("WDAPIDate.dateVersChaine: not in the stand-in yet");
+		LocalDate d = versDate(p0);
+		if (d == null)
+			return new WDChaineU("");
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < p1.length();)
+		{
+			String reste = p1.substring(i).toUpperCase(java.util.Locale.ROOT);
+			if (reste.startsWith("AAAA"))
+			{
+				sb.append(String.format(java.util.Locale.ROOT, "%04d", d.getYear()));
+				i += 4;
+			}
+			else if (reste.startsWith("AA"))
+			{
+				sb.append(String.format(java.util.Locale.ROOT, "%02d", d.getYear() % 100));
+				i += 2;
+			}
+			else if (reste.startsWith("MM") || reste.startsWith("JJ"))
+			{
+				sb.append(String.format(java.util.Locale.ROOT, "%02d", reste.startsWith("MM") ? d.getMonthValue() : d.getDayOfMonth()));
+				i += 2;
+			}
+			else
+				sb.append(p1.charAt(i++));
+		}
+		return new WDChaineU(sb.toString());
 	}
 	public static WDObjet heureSelecteur(WDObjet p0)
 	{
 		throw new UnsupportedOperationException("WDAPIDate.heureSelecteur: not in the stand-in yet");
 	}
+	/** The time now, HHMMSSCC. */
 	public static WDObjet heureSys()
 	{
-		throw new UnsupportedOperationException("WDAPIDate.heureSys: not in the stand-in yet");
+		return new WDChaineU(LocalDateTime.now().format(DateTimeFormatter.ofPattern("HHmmssSS")));
 	}
+	/** The time (HHMM[SS[CC]], or a date-time's time) through a mask: HH hours, MM minutes, SS seconds, CC hundredths, CCC thousandths; the rest as it is. A value that is no time gives "". */
 	public static WDObjet heureVersChaine(WDObjet p0, String p1)
 	{
-		throw new UnsupportedOperationException("WDAPIDate.heureVersChaine: not in the stand-in yet");
+		Object o = p0.getCible();
+		String s = o instanceof WDDateHeure ? ((String) ((WDDateHeure) o).getValeur()) : p0.getString().trim();
+		if (o instanceof WDDateHeure)
+			s = s.length() == 17 ? s.substring(8) : "";
+		if (!s.matches("\\d{4,9}"))
+			return new WDChaineU("");
+		s = (s + "00000").substring(0, 9);
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < p1.length();)
+		{
+			String reste = p1.substring(i).toUpperCase(java.util.Locale.ROOT);
+			if (reste.startsWith("CCC"))
+			{
+				sb.append(s, 6, 9);
+				i += 3;
+			}
+			else if (reste.startsWith("HH") || reste.startsWith("MM") || reste.startsWith("SS") || reste.startsWith("CC"))
+			{
+				int n = "HMSC".indexOf(reste.charAt(0)) * 2;
+				sb.append(s, n, n + 2);
+				i += 2;
+			}
+			else
+				sb.append(p1.charAt(i++));
+		}
+		return new WDChaineU(sb.toString());
+	}
+	/** The date of a value: a date-time's date, or the first 8 digits of a string; null when it is no real date. */
+	private static LocalDate versDate(WDObjet p0)
+	{
+		Object o = p0.getCible();
+		String s = o instanceof WDDateHeure ? (String) ((WDDateHeure) o).getValeur() : p0.getString().trim();
+		if (!s.matches("\\d{8}(\\d*)"))
+			return null;
+		try
+		{
+			return LocalDate.parse(s.substring(0, 8), DATE);
+		}
+		catch (java.time.DateTimeException e)
+		{
+			return null;
+		}
 	}
 }

@@ -18,6 +18,9 @@ import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 /** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
 public class WDAPIDessin
 {
+	/** The marks around a gLien's value in a string: a list row's text, then its stored value between them. */
+	public static final char DEBUT_LIEN = '\uE001', FIN_LIEN = '\uE002';
+
 	public WDAPIDessin()
 	{
 	}
@@ -49,12 +52,14 @@ public class WDAPIDessin
 	{
 		throw new UnsupportedOperationException("WDAPIDessin.dSauveImageJPEG: not in the stand-in yet");
 	}
+	/** The stored value p0, to add after a list row's text (see WDChampListe). */
 	public static WDObjet gLien(String p0)
 	{
-		throw new UnsupportedOperationException("WDAPIDessin.gLien: not in the stand-in yet");
+		return new fr.pcsoft.wdjava.core.types.WDChaineU(DEBUT_LIEN + p0 + FIN_LIEN);
 	}
+	/** A WL colour: red + green * 256 + blue * 65536. */
 	public static WDObjet rvb(int p0, int p1, int p2)
 	{
-		throw new UnsupportedOperationException("WDAPIDessin.rvb: not in the stand-in yet");
+		return new fr.pcsoft.wdjava.core.types.WDEntier4((p0 & 0xFF) | (p1 & 0xFF) << 8 | (p2 & 0xFF) << 16);
 	}
 }

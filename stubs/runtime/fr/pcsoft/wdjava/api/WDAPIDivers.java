@@ -27,7 +27,7 @@ public class WDAPIDivers
 	}
 	public static void donneFocus(WDObjet p0)
 	{
-		throw new UnsupportedOperationException("WDAPIDivers.donneFocus: not in the stand-in yet");
+		((fr.pcsoft.wdjava.ui.champs.WDChamp) p0.getCible()).donnerFocus();
 	}
 	public static void sablier(int p0)
 	{

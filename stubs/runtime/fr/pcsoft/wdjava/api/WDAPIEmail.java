@@ -1,28 +1,23 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
-import fr.pcsoft.wdjava.core.WDCallback;
-import fr.pcsoft.wdjava.core.parcours.IWDParcours;
-import fr.pcsoft.wdjava.core.poo.WDPropriete;
-import fr.pcsoft.wdjava.core.context.WDContexte;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.core.poo.WDClasse;
-import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
-import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
 
-/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
+/**
+ * Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): the
+ * e-mail functions. EmailVérifieAdresse answers 0 for a valid address, 1 for a syntax error;
+ * the answers of a mail server (2, 3) do not occur, as nothing is asked over the network.
+ */
 public class WDAPIEmail
 {
+	private static final java.util.regex.Pattern ADRESSE = java.util.regex.Pattern.compile(
+		"[A-Za-z0-9!#$%&'*+/=?^_`{|}~-]+(\\.[A-Za-z0-9!#$%&'*+/=?^_`{|}~-]+)*@([A-Za-z0-9]([A-Za-z0-9-]*[A-Za-z0-9])?\\.)+[A-Za-z]{2,}");
+
 	public WDAPIEmail()
 	{
 	}
 	public static WDObjet emailVerifieAdresse(String p0)
 	{
-		throw new UnsupportedOperationException("WDAPIEmail.emailVerifieAdresse: not in the stand-in yet");
+		return new WDEntier4(p0 != null && p0.length() <= 254 && ADRESSE.matcher(p0).matches() ? 0 : 1);
 	}
 }

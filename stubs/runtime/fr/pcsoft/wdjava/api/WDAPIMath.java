@@ -1,32 +1,24 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
-import fr.pcsoft.wdjava.core.WDCallback;
-import fr.pcsoft.wdjava.core.parcours.IWDParcours;
-import fr.pcsoft.wdjava.core.poo.WDPropriete;
-import fr.pcsoft.wdjava.core.context.WDContexte;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.core.poo.WDClasse;
-import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
-import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.types.WDReel;
 
-/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
+/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): the WL math functions. */
 public class WDAPIMath
 {
 	public WDAPIMath()
 	{
 	}
+	/** Arrondi: the number rounded to n decimals, halves away from zero. */
 	public static WDObjet arrondi(WDObjet p0, int p1)
 	{
-		throw new UnsupportedOperationException("WDAPIMath.arrondi: not in the stand-in yet");
+		return new WDReel(java.math.BigDecimal.valueOf(p0.getDouble()).setScale(p1, java.math.RoundingMode.HALF_UP).doubleValue());
 	}
+	/** PartieEntière: the largest integer not above the number. */
 	public static WDObjet partieEntiere(WDObjet p0)
 	{
-		throw new UnsupportedOperationException("WDAPIMath.partieEntiere: not in the stand-in yet");
+		double d = Math.floor(p0.getDouble());
+		return Math.abs(d) <= Integer.MAX_VALUE ? new WDEntier4((int) d) : new WDReel(d);
 	}
 }

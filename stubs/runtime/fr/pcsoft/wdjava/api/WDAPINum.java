@@ -1,28 +1,18 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
-import fr.pcsoft.wdjava.core.WDCallback;
-import fr.pcsoft.wdjava.core.parcours.IWDParcours;
-import fr.pcsoft.wdjava.core.poo.WDPropriete;
-import fr.pcsoft.wdjava.core.context.WDContexte;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.core.poo.WDClasse;
-import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
-import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 
-/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
+/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): the WL number functions. */
 public class WDAPINum
 {
 	public WDAPINum()
 	{
 	}
+	/** NumériqueVersChaîne: the number as text, without useless zeros ("12", "3.5"). */
 	public static WDObjet numeriqueVersChaine(WDObjet p0)
 	{
-		throw new UnsupportedOperationException("WDAPINum.numeriqueVersChaine: not in the stand-in yet");
+		Object v = p0.getValeur();
+		return new WDChaineU((v instanceof Number ? p0 : WDAPIChaine.val(p0)).getString());
 	}
 }

@@ -1,21 +1,9 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
-import fr.pcsoft.wdjava.core.WDCallback;
-import fr.pcsoft.wdjava.core.parcours.IWDParcours;
-import fr.pcsoft.wdjava.core.poo.WDPropriete;
-import fr.pcsoft.wdjava.core.context.WDContexte;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.core.poo.WDClasse;
-import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
-import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
+import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 
-/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
+/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): the array functions. */
 public class WDAPITableau
 {
 	public WDAPITableau()
@@ -23,10 +11,11 @@ public class WDAPITableau
 	}
 	public static void tableauSupprimeTout(WDObjet p0)
 	{
-		throw new UnsupportedOperationException("WDAPITableau.tableauSupprimeTout: not in the stand-in yet");
+		p0.checkType(WDTableauSimple.class).supprimerTout();
 	}
+	/** TableauTrie(array): ascending. */
 	public static void tableauTrie(WDObjet p0)
 	{
-		throw new UnsupportedOperationException("WDAPITableau.tableauTrie: not in the stand-in yet");
+		p0.checkType(WDTableauSimple.class).trier();
 	}
 }

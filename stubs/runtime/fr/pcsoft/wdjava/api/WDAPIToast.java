@@ -15,7 +15,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 
-/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
+/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): Android toasts. */
 public class WDAPIToast
 {
 	public WDAPIToast()
@@ -23,6 +23,7 @@ public class WDAPIToast
 	}
 	public static void toastAffiche(WDObjet p0)
 	{
-		throw new UnsupportedOperationException("WDAPIToast.toastAffiche: not in the stand-in yet");
+		final String sMessage = p0.getString();
+		fr.pcsoft.wdjava.ui.activite.WDActivite.executerSurThreadPrincipal(() -> android.widget.Toast.makeText(WDProjet.getContexte(), sMessage, android.widget.Toast.LENGTH_SHORT).show());
 	}
 }

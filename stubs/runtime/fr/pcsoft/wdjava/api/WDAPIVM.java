@@ -16,7 +16,11 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 
-/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
+/**
+ * Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): the
+ * program itself: procedures called by name or on the main thread, events run by code, the end
+ * of the program, errors and the nation.
+ */
 public class WDAPIVM
 {
 	public WDAPIVM()
@@ -43,16 +47,16 @@ public class WDAPIVM
 	public static void executeThreadPrincipal(WDObjet p0, WDObjet[] p1)
 	{
 		final String sProc = p0.getString();
-		final Object contexte = fr.pcsoft.wdjava.core.context.WDContexte.getCourant(Object.class);
+		final Object contexte = WDContexte.getCourant(Object.class);
 		fr.pcsoft.wdjava.ui.activite.WDActivite.posterSurThreadPrincipal(() -> appeler(sProc, contexte, p1), 0);
 	}
 	/** Runs a procedure by name in the given context; an error gets WL's generic handling. */
 	public static void appeler(String sProc, Object contexte, WDObjet[] tabParam)
 	{
-		fr.pcsoft.wdjava.core.context.WDContexte.empiler(contexte);
+		WDContexte.empiler(contexte);
 		try
 		{
-			fr.pcsoft.wdjava.core.application.WDProjet.getProjetCourant().appelerProcedure(sProc, contexte, tabParam);
+			WDProjet.getProjetCourant().appelerProcedure(sProc, contexte, tabParam);
 		}
 		catch (fr.pcsoft.wdjava.core.erreur.b_2 e)
 		{
@@ -60,24 +64,80 @@ public class WDAPIVM
 		}
 		finally
 		{
-			fr.pcsoft.wdjava.core.context.WDContexte.depiler();
+			WDContexte.depiler();
 		}
 	}
+	/** Runs a control's event by its code (18 click, 33 row selection), with the control as MoiMeme. */
 	public static void executeTraitement(WDObjet p0, int p1)
 	{
-		throw new UnsupportedOperationException("WDAPIVM.executeTraitement: not in the stand-in yet");
+		Object champ = p0.getCible();
+		if (!(champ instanceof fr.pcsoft.wdjava.ui.champs.WDChamp))
+			throw new fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale("ExecuteTraitement: " + p0 + " is not a control.");
+		((fr.pcsoft.wdjava.ui.champs.WDChamp) champ).executerTraitement(p1);
 	}
+	/** Code 10 runs a procedure, named as "FEN_X.proc", with the parameters. */
 	public static void executeTraitement(WDObjet p0, int p1, WDObjet[] p2)
 	{
-		throw new UnsupportedOperationException("WDAPIVM.executeTraitement: not in the stand-in yet");
+		if (p1 != 10)
+			throw new fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale("ExecuteTraitement: " + p0.getString() + " has no event " + p1 + ".");
+		WDProjet.getProjetCourant().appelerProcedure(p0.getString(), WDContexte.getCourant(Object.class), p2);
 	}
+	/** Ends the program: shows the message if there is one, then the program's end (see terminerProgramme). */
 	public static void finProgramme(WDObjet[] p0)
 	{
-		throw new UnsupportedOperationException("WDAPIVM.finProgramme: not in the stand-in yet");
+		String sMessage = p0 == null || p0.length == 0 ? "" : p0[0].getString();
+		if (!sMessage.isEmpty())
+			WDAPIDialogue.info(sMessage);
+		terminerProgramme();
 	}
+	private static WDProjet s_projetTermine;
+
+	/**
+	 * The program's end, once per project: the timers stop, the project's closing code and its
+	 * collections' ends run, and every window closes.
+	 */
+	public static void terminerProgramme()
+	{
+		WDProjet projet = WDProjet.getProjetCourant();
+		synchronized (WDAPIVM.class)
+		{
+			if (projet == null || projet == s_projetTermine)
+				return;
+			s_projetTermine = projet;
+		}
+		WDAPITimer.arreterTout();
+		try
+		{
+			projet.trtTerminaisonProjet();
+			projet.terminaisonCollections();
+		}
+		catch (fr.pcsoft.wdjava.core.erreur.b_2 e)
+		{
+			e.catch_GEN();
+		}
+		for (WDFenetre fen : WDFenetre.getFenetresOuvertes())
+			fen.fermer();
+	}
+	/**
+	 * Lets other work run: a positive duration (1/100 s) waits that long; -1 or 0 yields. On the
+	 * main thread the pending display runs once the current event's code returns.
+	 */
 	public static void multitache(WDObjet p0)
 	{
-		throw new UnsupportedOperationException("WDAPIVM.multitache: not in the stand-in yet");
+		int n = p0.getInt();
+		if (n <= 0)
+		{
+			Thread.yield();
+			return;
+		}
+		try
+		{
+			Thread.sleep(n * 10L);
+		}
+		catch (InterruptedException e)
+		{
+			Thread.currentThread().interrupt();
+		}
 	}
 	public static void nation(int p0)
 	{

@@ -14,8 +14,20 @@ import fr.pcsoft.wdjava.core.types.WDReel;
  */
 public class WDObjet
 {
-	/** Set by the WL functions that report a failure instead of raising an error. */
-	public static WDObjet ErreurDetectee = new WDBooleen(false);
+	/** Set by the WL functions that report a failure instead of raising an error; one per thread. */
+	public static WDObjet ErreurDetectee = new WDObjet()
+	{
+		private final ThreadLocal<Boolean> m_bErreur = ThreadLocal.withInitial(() -> false);
+
+		public Object getValeur()
+		{
+			return m_bErreur.get();
+		}
+		public void setValeur(WDObjet p0)
+		{
+			m_bErreur.set(p0.getBoolean());
+		}
+	};
 	/** The WL NULL. */
 	public static WDObjet NULL = new WDObjet()
 	{
@@ -143,11 +155,13 @@ public class WDObjet
 
 	public WDObjet extraireSousElement(int p0)
 	{
-		throw new UnsupportedOperationException("WDObjet.extraireSousElement: not in the stand-in yet");
+		// s[[i]]: the character at position i (from 1), empty outside the text.
+		return new WDChaineU(fr.pcsoft.wdjava.api.WDAPIChaine.sousChaine(getString(), p0, p0));
 	}
+	/** s[[i A j]]: the characters from position i to j. */
 	public WDObjet extraireSousElement(int p0, int p1)
 	{
-		throw new UnsupportedOperationException("WDObjet.extraireSousElement: not in the stand-in yet");
+		return new WDChaineU(fr.pcsoft.wdjava.api.WDAPIChaine.sousChaine(getString(), p0, p1));
 	}
 	public WDObjet get(String p0)
 	{
@@ -317,12 +331,12 @@ public class WDObjet
 	{
 		return new WDChaineU(getString() + p0);
 	}
-	/** Numbers add; anything with a string concatenates. */
+	/** The left operand's type decides: a number adds (a string on the right is read as a number), else it concatenates. */
 	public WDObjet opPlus(WDObjet p0)
 	{
 		Object a = valeurSimple(), b = p0.valeurSimple();
-		if (estNumerique(a) && estNumerique(b))
-			return nombre(versReel(a) + versReel(b), estEntier(a) && estEntier(b));
+		if (estNumerique(a) && (estNumerique(b) || b instanceof String))
+			return nombre(versReel(a) + versReel(b), estEntier(a) && (estEntier(b) || b instanceof String && versReel(b) == Math.rint(versReel(b))));
 		return new WDChaineU(versChaine(a) + versChaine(b));
 	}
 	public WDObjet opPlus(int p0)

@@ -23,14 +23,41 @@ public class WDParametre
 	}
 	public static WDObjet traiterParametre(WDObjet p0, int p1, boolean p2, int p3)
 	{
-		// A parameter is passed by reference: the procedure works on the caller's variable.
 		if (p0 == null)
 			throw new fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale("Parameter " + p1 + " is missing.");
-		return p0;
+		// A parameter is passed by reference: the procedure works on the caller's variable; a
+		// LOCAL parameter (p2), or a data file's item, is a copy of the value in the declared type.
+		if (!p2 && !(p0 instanceof fr.pcsoft.wdjava.database.hf.WDRubrique))
+			return p0;
+		WDObjet copie;
+		switch (p3)
+		{
+			case 1:
+				copie = new fr.pcsoft.wdjava.core.types.WDBooleen();
+				break;
+			case 8:
+				copie = new fr.pcsoft.wdjava.core.types.WDEntier4();
+				break;
+			case 16:
+				copie = new fr.pcsoft.wdjava.core.types.WDChaineU();
+				break;
+			case 26:
+				copie = new fr.pcsoft.wdjava.core.types.WDDateHeure();
+				break;
+			default:
+				return p0.getValeur() == p0 ? p0 : WDObjet.nouvelleValeur(p0.getValeur());
+		}
+		copie.setValeur(p0);
+		return copie;
 	}
+	/** An object parameter is passed by reference too; the object it holds (if any) must be of class p3. */
 	public static WDObjet traiterParametreClasse(WDObjet p0, int p1, boolean p2, Class<?> p3, int p4)
 	{
-		throw new UnsupportedOperationException("WDParametre.traiterParametreClasse: not in the stand-in yet");
+		WDObjet param = traiterParametre(p0, p1, p2, p4);
+		Object o = param.getCible();
+		if (o != null && o != WDObjet.NULL && !p3.isInstance(o))
+			throw new fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale("Parameter " + p1 + " is not of type " + p3.getSimpleName() + ".");
+		return param;
 	}
 	public static WDObjet traiterParametreTableau(WDObjet p0, int p1, boolean p2, int[] p3, int p4, WDObjet p5)
 	{

@@ -150,13 +150,15 @@ public class WDProjet implements IWDEnsembleElement
 	{
 		s_projet = this;
 	}
+	/** The project's question dialog number p0 (the project class answers its own): none here. */
 	public WDObjet afficherDialogue(int p0, WDCallback p1, String[] p2)
 	{
-		throw new UnsupportedOperationException("WDProjet.afficherDialogue: not in the stand-in yet");
+		throw new fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale("The project has no question dialog " + p0 + ".");
 	}
+	/** The project's input dialog number p0 (the project class answers its own): none here. */
 	public WDObjet afficherSaisie(int p0, WDObjet p1, String[] p2)
 	{
-		throw new UnsupportedOperationException("WDProjet.afficherSaisie: not in the stand-in yet");
+		throw new fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale("The project has no input dialog " + p0 + ".");
 	}
 	public void ajouterCollectionProcedures(WDObjet p0)
 	{

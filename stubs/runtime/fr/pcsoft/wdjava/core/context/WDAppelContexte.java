@@ -15,14 +15,17 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 
-/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
+/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): the calling code's context. */
 public class WDAppelContexte
 {
+	private static final WDContexte s_contexte = new WDContexte();
+
 	public WDAppelContexte()
 	{
 	}
+	/** The context of the running code (WDContexte keeps one per thread). */
 	public static WDContexte getContexte()
 	{
-		throw new UnsupportedOperationException("WDAppelContexte.getContexte: not in the stand-in yet");
+		return s_contexte;
 	}
 }

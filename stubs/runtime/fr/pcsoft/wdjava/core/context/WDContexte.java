@@ -34,9 +34,9 @@ public class WDContexte
 				return c.cast(o);
 		return null;
 	}
+	/** The automatic handling of the code's errors: the generated code catches them itself (catch_GEN). */
 	public void activerGestionAutoException(int p0, WDObjet p1)
 	{
-		throw new UnsupportedOperationException("WDContexte.activerGestionAutoException: not in the stand-in yet");
 	}
 	/** MoiMeme: the control whose event code runs. */
 	public static WDObjet getMoiMeme()

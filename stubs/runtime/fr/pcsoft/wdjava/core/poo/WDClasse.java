@@ -33,13 +33,29 @@ public class WDClasse extends WDObjet
 	public WDClasse()
 	{
 	}
-	/** The member of this object by its WL name (any case). */
+	/** The member of this object by its WL name (any case); a property gives the value its getter returns. */
 	public WDObjet getMembre(String sNom)
 	{
-		WDObjet membre = getMembreByName(sNom.toLowerCase());
-		if (membre == null)
-			throw new fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale("Unknown member: " + sNom + ".");
-		return membre;
+		String sCle = sNom.toLowerCase(java.util.Locale.ROOT);
+		WDObjet membre = getMembreByName(sCle);
+		if (membre != null)
+			return membre;
+		WDPropriete propriete = getProprieteByName(sCle);
+		if (propriete != null)
+			return propriete.recuperation();
+		throw new fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale("Unknown member: " + sNom + ".");
+	}
+	/** The members this class and its bases declare (getMembreByIndex from 0 until it answers false), in order. */
+	public java.util.List<Membre> getMembres()
+	{
+		java.util.List<Membre> membres = new java.util.ArrayList<>();
+		for (int i = 0;; i++)
+		{
+			Membre m = new Membre();
+			if (!getMembreByIndex(i, m))
+				return membres;
+			membres.add(m);
+		}
 	}
 	public WDObjet get(String p0)
 	{

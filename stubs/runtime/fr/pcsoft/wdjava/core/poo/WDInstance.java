@@ -9,7 +9,7 @@ public class WDInstance extends WDObjet
 
 	public WDInstance(WDObjet p0)
 	{
-		m_objet = p0 == null ? null : p0.getCible();
+		setValeur(p0);
 	}
 	public Object getValeur()
 	{
@@ -19,14 +19,33 @@ public class WDInstance extends WDObjet
 	{
 		return m_objet;
 	}
+	private WDObjet getObjet()
+	{
+		if (m_objet == null)
+			throw new fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale("The object is Null.");
+		return (WDObjet) m_objet;
+	}
 	public WDObjet get(String p0)
 	{
 		if (m_objet instanceof WDClasse)
 			return ((WDClasse) m_objet).getMembre(p0);
-		return ((WDObjet) m_objet).get(p0);
+		return getObjet().get(p0);
 	}
+	public WDObjet get(int p0)
+	{
+		return getObjet().get(p0);
+	}
+	public WDObjet getProp(fr.pcsoft.wdjava.core.EWDPropriete p0)
+	{
+		return getObjet().getProp(p0);
+	}
+	public void setProp(fr.pcsoft.wdjava.core.EWDPropriete p0, WDObjet p1)
+	{
+		getObjet().setProp(p0, p1);
+	}
+	/** The variable now refers to the given object (NULL empties it). */
 	public void setValeur(WDObjet p0)
 	{
-		m_objet = p0 == null ? null : p0.getCible();
+		m_objet = p0 == null || p0.getValeur() == null ? null : p0.getCible();
 	}
 }

@@ -1,20 +1,12 @@
 package fr.pcsoft.wdjava.core.poo;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
-import fr.pcsoft.wdjava.core.WDCallback;
-import fr.pcsoft.wdjava.core.parcours.IWDParcours;
-import fr.pcsoft.wdjava.core.context.WDContexte;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.core.poo.WDClasse;
-import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
-import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 
-/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
+/**
+ * Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): a
+ * property of a class. The generated class overrides recuperation (the property's getter); the
+ * property used as a value is what recuperation returns, read at each use.
+ */
 public class WDPropriete extends WDObjet
 {
 	public WDPropriete()
@@ -34,8 +26,27 @@ public class WDPropriete extends WDObjet
 	{
 		throw new UnsupportedOperationException("WDPropriete.getTypeRetour: not in the stand-in yet");
 	}
+	/** The property's getter: the generated class gives it. */
 	public WDObjet recuperation()
 	{
-		throw new UnsupportedOperationException("WDPropriete.recuperation: not in the stand-in yet");
+		throw new fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale("The property " + m_sNom + " cannot be read.");
+	}
+	public Object getValeur()
+	{
+		WDObjet v = recuperation();
+		return v == null ? null : v.getValeur();
+	}
+	public Object getCible()
+	{
+		WDObjet v = recuperation();
+		return v == null ? null : v.getCible();
+	}
+	public WDObjet get(String p0)
+	{
+		return recuperation().get(p0);
+	}
+	public WDObjet get(int p0)
+	{
+		return recuperation().get(p0);
 	}
 }

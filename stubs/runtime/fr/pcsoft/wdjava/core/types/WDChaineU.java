@@ -20,7 +20,7 @@ public class WDChaineU extends WDObjet
 	}
 	public WDObjet getDonneeBinaire()
 	{
-		throw new UnsupportedOperationException("WDChaineU.getDonneeBinaire: not in the stand-in yet");
+		return new WDBuffer(WDBuffer.octets(this));
 	}
 	public void setValeur(WDObjet p0)
 	{

@@ -49,6 +49,18 @@ public class WDVariant extends WDObjet
 		m_membres.put(p0, membre);
 		return membre;
 	}
+	/** Element n (from 1) for a number, else the member of this name. */
+	public WDObjet get(WDObjet p0)
+	{
+		return p0.getValeur() instanceof Number ? get(p0.getInt()) : get(p0.getString());
+	}
+	/** Occurrence: the number of elements of an array (0 for NULL). */
+	public WDObjet getProp(fr.pcsoft.wdjava.core.EWDPropriete p0)
+	{
+		if (p0 == fr.pcsoft.wdjava.core.EWDPropriete.PROP_OCCURRENCE && (m_elements != null || isNull()))
+			return new WDEntier4(m_elements == null ? 0 : m_elements.size());
+		return super.getProp(p0);
+	}
 	/** Element n, from 1. */
 	public WDObjet get(int p0)
 	{

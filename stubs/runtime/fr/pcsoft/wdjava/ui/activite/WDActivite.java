@@ -4,18 +4,23 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.menu.WDMenu;
 
 /**
  * Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): the
  * activity that shows one window. It builds the window (creerChamps, initialiserObjet,
- * declarerGlobale, init, priseDeFocus) and finishes when the window is closed.
+ * declarerGlobale, init, priseDeFocus), runs its focus event when it comes back in front, shows
+ * its main menu as the options menu, gives Back to it, and finishes when the window is closed.
  */
 public class WDActivite extends Activity
 {
 	private static final Handler s_handler = new Handler(Looper.getMainLooper());
+	private boolean m_bReprise;
 
 	public WDActivite()
 	{
@@ -37,6 +42,10 @@ public class WDActivite extends Activity
 	{
 		s_handler.postDelayed(r, nDelaiMs);
 	}
+	public static void retirerDuThreadPrincipal(Runnable r)
+	{
+		s_handler.removeCallbacks(r);
+	}
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
@@ -47,6 +56,30 @@ public class WDActivite extends Activity
 	{
 		super.onResume();
 		WDCollProcAndroid.setActiviteEnCours(this);
+		// The window's opening ran its focus event; a later return in front runs it again.
+		if (m_bReprise && getFenetre().getActivite() == this)
+			getFenetre().reprendreFocus();
+		m_bReprise = true;
+	}
+	public void onBackPressed()
+	{
+		getFenetre().retour();
+	}
+	public boolean onPrepareOptionsMenu(Menu menu)
+	{
+		menu.clear();
+		WDMenu menuPrincipal = getFenetre().getMenuPrincipal();
+		if (menuPrincipal == null)
+			return false;
+		menuPrincipal.remplir(menu);
+		return menu.size() > 0;
+	}
+	public boolean onOptionsItemSelected(MenuItem item)
+	{
+		WDMenu menuPrincipal = getFenetre().getMenuPrincipal();
+		if (menuPrincipal == null || !menuPrincipal.choisir(item.getItemId()))
+			return super.onOptionsItemSelected(item);
+		return true;
 	}
 	protected void onDestroy()
 	{

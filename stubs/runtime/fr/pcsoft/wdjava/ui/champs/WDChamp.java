@@ -17,22 +17,32 @@ import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 
 /**
  * Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): what
- * every control shares. A control keeps its name, caption, value, position, size, visibility,
- * state and colours, and shows them in an Android view placed from its design position.
+ * every control shares. A control keeps its name, caption, value, note, position, size,
+ * visibility, state, colours and font size, and shows them in an Android view placed from its
+ * design position. The user's actions on the view call the generated handlers: a tap
+ * clicSurBoutonGauche, a long press trtAffichageMenuContextuel then the control's context menu.
  */
 public class WDChamp extends WDObjet
 {
+	/** The event codes that executeTraitement runs on a control: a click, a row's selection. */
+	public static final int TRT_CLIC = 18, TRT_SELECTION_LIGNE = 33;
 	protected String m_sNom = "";
 	protected WDObjet m_fenetre;
 	protected String m_sLibelle = "";
 	protected WDObjet m_valeur;
+	protected String m_sNote = "";
 	protected int m_nX, m_nY, m_nLargeur, m_nHauteur;
 	protected boolean m_bVisible = true;
 	protected int m_nEtat = 0;
 	protected int m_nCouleurFond = -1;
 	protected int m_nCouleurTexte = -1;
+	protected int m_nTaillePolice = 0;
 	protected boolean m_bEcouteClic = false;
+	protected boolean m_bEcouteSelection, m_bEcouteModification, m_bEcouteMenuContextuel;
+	/** The control's own context menu (a WDMenuContextuel), null for the system's. */
+	protected WDObjet m_menuContextuel;
 	protected android.view.View m_vue;
+	private android.graphics.drawable.Drawable m_fondInitial;
 
 	/** A WL colour (red + green * 256 + blue * 65536) as an Android colour. */
 	public static int versCouleurAndroid(int nCouleurWL)
@@ -48,14 +58,19 @@ public class WDChamp extends WDObjet
 	{
 		return m_sNom;
 	}
+	/** The controls this one holds (a layout its cells, a cell its controls): none by default. */
+	public java.util.List<WDChamp> getSousChamps()
+	{
+		return java.util.Collections.emptyList();
+	}
 	/** The control's view, made the first time it is asked for. */
 	public android.view.View getVue(android.content.Context contexte)
 	{
 		if (m_vue == null)
 		{
 			m_vue = creerVue(contexte);
-			if (m_bEcouteClic)
-				m_vue.setOnClickListener(v -> executerEvenement(this::clicSurBoutonGauche));
+			m_fondInitial = m_vue.getBackground();
+			ecouterVue(m_vue);
 			majVue();
 		}
 		return m_vue;
@@ -63,6 +78,65 @@ public class WDChamp extends WDObjet
 	public android.view.View getVue()
 	{
 		return m_vue;
+	}
+	/** Connects the user's actions on the view to the control's events. */
+	protected void ecouterVue(android.view.View vue)
+	{
+		if (m_bEcouteClic)
+			vue.setOnClickListener(v -> clic());
+		if (m_bEcouteMenuContextuel || m_menuContextuel != null)
+			vue.setOnLongClickListener(v ->
+			{
+				appuiLong();
+				return true;
+			});
+	}
+	/** The user taps the control. */
+	protected void clic()
+	{
+		executerEvenement(this::clicSurBoutonGauche);
+	}
+	/** The user presses the control long: its code, then its context menu if it has one. */
+	protected void appuiLong()
+	{
+		if (m_bEcouteMenuContextuel)
+			executerEvenement(this::trtAffichageMenuContextuel);
+		fr.pcsoft.wdjava.ui.menu.WDMenuContextuel menu = getMenuContextuel();
+		if (menu != null)
+			menu.ouvrir();
+	}
+	public fr.pcsoft.wdjava.ui.menu.WDMenuContextuel getMenuContextuel()
+	{
+		return m_menuContextuel == null ? null : (fr.pcsoft.wdjava.ui.menu.WDMenuContextuel) m_menuContextuel.getCible();
+	}
+	/** Runs one of the control's events by its code (ExecuteTraitement), with the control as MoiMeme. */
+	public void executerTraitement(int nCode)
+	{
+		switch (nCode)
+		{
+			case TRT_CLIC:
+				executerEvenement(this::clicSurBoutonGauche);
+				return;
+			case TRT_SELECTION_LIGNE:
+				executerEvenement(this::selectionLigne);
+				return;
+			default:
+				throw new fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale("The control " + m_sNom + " has no event " + nCode + ".");
+		}
+	}
+	/** Gives the focus to the control's view. */
+	public void donnerFocus()
+	{
+		fr.pcsoft.wdjava.ui.activite.WDActivite.executerSurThreadPrincipal(() ->
+		{
+			if (m_vue != null)
+				m_vue.requestFocus();
+		});
+	}
+	/** Whether the user can act on the control: visible and active. */
+	public boolean isActif()
+	{
+		return m_bVisible && m_nEtat == 0;
 	}
 	/** Where the control stands in its parent, from its design position and size. */
 	public android.widget.FrameLayout.LayoutParams getParametresPlacement(android.content.Context contexte)
@@ -72,9 +146,10 @@ public class WDChamp extends WDObjet
 		lp.topMargin = versPixels(contexte, m_nY);
 		return lp;
 	}
-	/** Runs an event's code with the control as MoiMeme. */
+	/** Runs an event's code in the control's window, with the control as MoiMeme. */
 	protected void executerEvenement(Runnable code)
 	{
+		fr.pcsoft.wdjava.core.context.WDContexte.empiler(m_fenetre == null ? null : m_fenetre.getCible());
 		fr.pcsoft.wdjava.core.context.WDContexte.empiler(this);
 		try
 		{
@@ -86,6 +161,7 @@ public class WDChamp extends WDObjet
 		}
 		finally
 		{
+			fr.pcsoft.wdjava.core.context.WDContexte.depiler();
 			fr.pcsoft.wdjava.core.context.WDContexte.depiler();
 		}
 	}
@@ -108,11 +184,18 @@ public class WDChamp extends WDObjet
 		m_vue.setEnabled(m_nEtat == 0);
 		if (m_nCouleurFond >= 0)
 			m_vue.setBackgroundColor(versCouleurAndroid(m_nCouleurFond));
+		else
+			m_vue.setBackground(m_fondInitial);
 		if (m_vue instanceof android.widget.TextView)
 		{
-			((android.widget.TextView) m_vue).setText(getTexteAffiche());
+			android.widget.TextView texte = (android.widget.TextView) m_vue;
+			String s = getTexteAffiche();
+			if (!texte.getText().toString().equals(s))
+				texte.setText(s);
 			if (m_nCouleurTexte >= 0)
-				((android.widget.TextView) m_vue).setTextColor(versCouleurAndroid(m_nCouleurTexte));
+				texte.setTextColor(versCouleurAndroid(m_nCouleurTexte));
+			if (m_nTaillePolice > 0)
+				texte.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PT, m_nTaillePolice);
 		}
 	}
 	/** Shows a change, on the main thread. */
@@ -141,6 +224,7 @@ public class WDChamp extends WDObjet
 	}
 	public void setNote(String p0, String p1)
 	{
+		m_sNote = p1;
 	}
 	public void terminerInitialisation()
 	{
@@ -174,6 +258,10 @@ public class WDChamp extends WDObjet
 				return new fr.pcsoft.wdjava.core.types.WDEntier4(m_nLargeur);
 			case PROP_HAUTEUR:
 				return new fr.pcsoft.wdjava.core.types.WDEntier4(m_nHauteur);
+			case PROP_NOTE:
+				return new fr.pcsoft.wdjava.core.types.WDChaineU(m_sNote);
+			case PROP_POLICETAILLE:
+				return new fr.pcsoft.wdjava.core.types.WDEntier4(m_nTaillePolice);
 			default:
 				throw new UnsupportedOperationException("WDChamp.getProp(" + p0 + "): not in the stand-in yet");
 		}
@@ -207,6 +295,7 @@ public class WDChamp extends WDObjet
 	}
 	public void setMenuContextuelSysteme()
 	{
+		m_menuContextuel = null;
 	}
 	public void setNavigable(boolean p0)
 	{
@@ -268,7 +357,7 @@ public class WDChamp extends WDObjet
 	}
 	public void activerEcouteurSelection()
 	{
-		throw new UnsupportedOperationException("WDChamp.activerEcouteurSelection: not in the stand-in yet");
+		m_bEcouteSelection = true;
 	}
 	public WDObjet get(WDObjet p0)
 	{
@@ -279,7 +368,6 @@ public class WDChamp extends WDObjet
 	}
 	public void selectionLigne()
 	{
-		throw new UnsupportedOperationException("WDChamp.selectionLigne: not in the stand-in yet");
 	}
 	public void setCadrageHorizontal(int p0)
 	{
@@ -360,7 +448,7 @@ public class WDChamp extends WDObjet
 	}
 	public void activerEcouteurModification()
 	{
-		throw new UnsupportedOperationException("WDChamp.activerEcouteurModification: not in the stand-in yet");
+		m_bEcouteModification = true;
 	}
 	public void ajouterOption(WDObjet p0)
 	{
@@ -376,7 +464,6 @@ public class WDChamp extends WDObjet
 	}
 	public void modification()
 	{
-		throw new UnsupportedOperationException("WDChamp.modification: not in the stand-in yet");
 	}
 	public void positionnerOptions()
 	{
@@ -398,11 +485,10 @@ public class WDChamp extends WDObjet
 	}
 	public void activerEcouteurAffichageMenuContextuel()
 	{
-		throw new UnsupportedOperationException("WDChamp.activerEcouteurAffichageMenuContextuel: not in the stand-in yet");
+		m_bEcouteMenuContextuel = true;
 	}
 	public void relacheBoutonGauche()
 	{
-		throw new UnsupportedOperationException("WDChamp.relacheBoutonGauche: not in the stand-in yet");
 	}
 	public void setProp(EWDPropriete p0, WDObjet p1)
 	{
@@ -435,6 +521,12 @@ public class WDChamp extends WDObjet
 			case PROP_HAUTEUR:
 				m_nHauteur = p1.getInt();
 				break;
+			case PROP_NOTE:
+				m_sNote = p1.getString();
+				return;
+			case PROP_POLICETAILLE:
+				m_nTaillePolice = p1.getInt();
+				break;
 			default:
 				throw new UnsupportedOperationException("WDChamp.setProp(" + p0 + "): not in the stand-in yet");
 		}
@@ -444,9 +536,10 @@ public class WDChamp extends WDObjet
 	{
 		setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU(p0));
 	}
+	/** The long press's code: none by default (the control's class overrides it). */
 	public WDObjet trtAffichageMenuContextuel()
 	{
-		throw new UnsupportedOperationException("WDChamp.trtAffichageMenuContextuel: not in the stand-in yet");
+		return null;
 	}
 	public void setEllipse(int p0)
 	{

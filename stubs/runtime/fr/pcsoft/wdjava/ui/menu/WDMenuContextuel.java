@@ -16,13 +16,10 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 
-/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
-public class WDMenuContextuel extends WDChamp
+/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): a context menu. */
+public class WDMenuContextuel extends WDMenu
 {
 	public WDMenuContextuel()
-	{
-	}
-	public void setTitreMenu(String p0)
 	{
 	}
 	public boolean isModeActionBar()

@@ -16,8 +16,8 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 
-/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
-public class WDMenuPrincipal extends WDChamp
+/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): a window's main menu. */
+public class WDMenuPrincipal extends WDMenu
 {
 	public WDMenuPrincipal()
 	{

@@ -16,9 +16,16 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 
-/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
+/**
+ * Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): an
+ * option of a menu, with its caption, number (its place), visibility and state; choosing it runs
+ * its selection code.
+ */
 public class WDOptionMenu extends WDChamp
 {
+	private int m_nNumero;
+	private boolean m_bEcouteSelectionMenu;
+
 	public WDOptionMenu()
 	{
 	}
@@ -30,13 +37,22 @@ public class WDOptionMenu extends WDChamp
 	{
 		this(p0);
 	}
+	public int getNumero()
+	{
+		return m_nNumero;
+	}
+	/** The user chose the option: its selection code, with the option as MoiMeme. */
+	public void choisir()
+	{
+		if (m_bEcouteSelectionMenu && isActif())
+			executerEvenement(this::selectionOptionMenu);
+	}
 	public void activerEcouteurSelectionMenu()
 	{
-		throw new UnsupportedOperationException("WDOptionMenu.activerEcouteurSelectionMenu: not in the stand-in yet");
+		m_bEcouteSelectionMenu = true;
 	}
 	public void selectionOptionMenu()
 	{
-		throw new UnsupportedOperationException("WDOptionMenu.selectionOptionMenu: not in the stand-in yet");
 	}
 	public void setAffichageDansActionBar(boolean p0)
 	{
@@ -49,6 +65,7 @@ public class WDOptionMenu extends WDChamp
 	}
 	public void setEtat(int p0)
 	{
+		m_nEtat = p0;
 	}
 	public void setIconePredefinie(int p0)
 	{
@@ -58,8 +75,10 @@ public class WDOptionMenu extends WDChamp
 	}
 	public void setNumero(int p0)
 	{
+		m_nNumero = p0;
 	}
 	public void setVisible(boolean p0)
 	{
+		m_bVisible = p0;
 	}
 }

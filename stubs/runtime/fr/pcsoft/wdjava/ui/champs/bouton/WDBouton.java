@@ -16,9 +16,20 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 
-/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
+/**
+ * Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): a button,
+ * showing its caption. Its type tells a Cancel button (3), which Android's Back presses; it may
+ * have its own context menu.
+ */
 public class WDBouton extends WDChamp
 {
+	private int m_nTypeBouton;
+
+	/** A Cancel button: Back presses it. */
+	public boolean isBoutonAnnulation()
+	{
+		return m_nTypeBouton == 3;
+	}
 	protected android.view.View creerVue(android.content.Context contexte)
 	{
 		return new android.widget.Button(contexte);
@@ -72,6 +83,7 @@ public class WDBouton extends WDChamp
 	}
 	public void setMenuContextuel(WDObjet p0)
 	{
+		m_menuContextuel = p0;
 	}
 	public void setStyleLibelleEnfonce(int p0, WDObjet p1, int p2, int p3)
 	{
@@ -87,5 +99,6 @@ public class WDBouton extends WDChamp
 	}
 	public void setTypeBouton(int p0)
 	{
+		m_nTypeBouton = p0;
 	}
 }

@@ -15,7 +15,12 @@ import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 
-/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
+/**
+ * Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): a window,
+ * shown by its own activity. It keeps its controls (those of its layouts too, found by name),
+ * its action bar, main menu and context menus; Back presses its Cancel button (type 3) or closes
+ * it; closing the last window ends the program.
+ */
 public class WDFenetre extends WDObjet
 {
 	/** The windows shown, the newest last. */
@@ -30,6 +35,11 @@ public class WDFenetre extends WDObjet
 	private int m_nCouleurFond = -1;
 	private int m_nLargeur = 240;
 	private int m_nHauteur = 320;
+	private WDObjet m_actionBar;
+	private fr.pcsoft.wdjava.ui.menu.WDMenu m_menuPrincipal;
+	private final java.util.List<fr.pcsoft.wdjava.ui.menu.WDMenu> m_menusContextuels = new java.util.ArrayList<>();
+	/** Set while the window's activity has been asked for and is not built yet. */
+	private volatile boolean m_bOuvertureDemandee;
 
 	/** The newest window shown, or null. */
 	public static WDFenetre getFenetreEnCours()
@@ -52,10 +62,39 @@ public class WDFenetre extends WDObjet
 	{
 		return m_activite != null;
 	}
-	/** A control by its WL name (any case), or null. */
+	/** A control by its WL name (any case), also inside the window's layouts, or null. */
 	public WDObjet getChamp(String sNom)
 	{
-		return m_champs.get(sNom.toUpperCase(java.util.Locale.ROOT));
+		WDObjet champ = m_champs.get(sNom.toUpperCase(java.util.Locale.ROOT));
+		if (champ != null)
+			return champ;
+		for (WDChamp c : getTousLesChamps())
+			if (c.getNom().equalsIgnoreCase(sNom))
+				return c;
+		return null;
+	}
+	/** Every control of the window, those inside layouts and cells too. */
+	public java.util.List<WDChamp> getTousLesChamps()
+	{
+		java.util.List<WDChamp> tous = new java.util.ArrayList<>();
+		for (WDObjet champ : m_champs.values())
+			if (champ instanceof WDChamp)
+				ajouterAvecSousChamps((WDChamp) champ, tous);
+		return tous;
+	}
+	private static void ajouterAvecSousChamps(WDChamp champ, java.util.List<WDChamp> tous)
+	{
+		tous.add(champ);
+		for (WDChamp sousChamp : champ.getSousChamps())
+			ajouterAvecSousChamps(sousChamp, tous);
+	}
+	public fr.pcsoft.wdjava.ui.menu.WDMenu getMenuPrincipal()
+	{
+		return m_menuPrincipal;
+	}
+	public java.util.List<fr.pcsoft.wdjava.ui.menu.WDMenu> getMenusContextuels()
+	{
+		return m_menusContextuels;
 	}
 	public java.util.Collection<WDObjet> getChamps()
 	{
@@ -65,12 +104,17 @@ public class WDFenetre extends WDObjet
 	public void setParametresOuverture(WDObjet[] tabParam)
 	{
 		m_parametres = tabParam;
+		m_bOuvertureDemandee = true;
 	}
 	/** Builds and shows the window in its activity. */
 	public void ouvrir(android.app.Activity activite)
 	{
 		m_activite = activite;
+		m_bOuvertureDemandee = false;
 		m_champs.clear();
+		m_actionBar = null;
+		m_menuPrincipal = null;
+		m_menusContextuels.clear();
 		s_ouvertes.remove(this);
 		s_ouvertes.add(this);
 		fr.pcsoft.wdjava.core.context.WDContexte.empiler(this);
@@ -83,9 +127,10 @@ public class WDFenetre extends WDObjet
 			if (m_sTitre.length() > 0)
 				activite.setTitle(m_sTitre);
 			activite.setContentView(creerVue(activite));
-			for (WDObjet champ : m_champs.values())
-				if (champ instanceof WDChamp)
-					((WDChamp) champ).init();
+			if (m_actionBar == null && activite.getActionBar() != null)
+				activite.getActionBar().hide();
+			for (WDChamp champ : getTousLesChamps())
+				champ.init();
 			init();
 			priseDeFocus();
 		}
@@ -117,6 +162,46 @@ public class WDFenetre extends WDObjet
 		m_activite = null;
 		m_vue = null;
 		s_ouvertes.remove(this);
+		if (s_ouvertes.isEmpty() && !isOuvertureEnAttente())
+			fr.pcsoft.wdjava.api.WDAPIVM.terminerProgramme();
+	}
+	/** Whether a window of the project is about to open (its activity is asked for). */
+	private static boolean isOuvertureEnAttente()
+	{
+		WDProjet projet = WDProjet.getProjetCourant();
+		if (projet != null)
+			for (WDObjet fen : projet.getFenetres())
+				if (fen instanceof WDFenetre && ((WDFenetre) fen).m_bOuvertureDemandee)
+					return true;
+		return false;
+	}
+	/** The window comes back in front: its focus event, with the window as context. */
+	public void reprendreFocus()
+	{
+		fr.pcsoft.wdjava.core.context.WDContexte.empiler(this);
+		try
+		{
+			priseDeFocus();
+		}
+		catch (fr.pcsoft.wdjava.core.erreur.b_2 e)
+		{
+			e.catch_GEN();
+		}
+		finally
+		{
+			fr.pcsoft.wdjava.core.context.WDContexte.depiler();
+		}
+	}
+	/** Android's Back: the window's active Cancel button (type 3) is pressed, else the window closes. */
+	public void retour()
+	{
+		for (WDChamp champ : getTousLesChamps())
+			if (champ instanceof fr.pcsoft.wdjava.ui.champs.bouton.WDBouton && ((fr.pcsoft.wdjava.ui.champs.bouton.WDBouton) champ).isBoutonAnnulation() && champ.isActif())
+			{
+				champ.executerTraitement(WDChamp.TRT_CLIC);
+				return;
+			}
+		fermer();
 	}
 	/** Closes the window: its activity finishes. */
 	public void fermer()
@@ -140,17 +225,18 @@ public class WDFenetre extends WDObjet
 	{
 		m_champs.put(p0.toUpperCase(java.util.Locale.ROOT), p1);
 	}
+	/** The action bar shows the title and the main menu (the activity's options menu). */
 	public void ajouterActionBar(WDObjet p0)
 	{
-		throw new UnsupportedOperationException("WDFenetre.ajouterActionBar: not in the stand-in yet");
+		m_actionBar = p0;
 	}
 	public void ajouterMenuContextuel(WDObjet p0)
 	{
-		throw new UnsupportedOperationException("WDFenetre.ajouterMenuContextuel: not in the stand-in yet");
+		m_menusContextuels.add((fr.pcsoft.wdjava.ui.menu.WDMenu) p0);
 	}
 	public void ajouterMenuPrincipal(WDObjet p0)
 	{
-		throw new UnsupportedOperationException("WDFenetre.ajouterMenuPrincipal: not in the stand-in yet");
+		m_menuPrincipal = (fr.pcsoft.wdjava.ui.menu.WDMenu) p0;
 	}
 	public void ajouterVariableGlobale(String p0, WDObjet p1)
 	{

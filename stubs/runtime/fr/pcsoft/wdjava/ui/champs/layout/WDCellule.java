@@ -33,6 +33,10 @@ public class WDCellule extends WDChamp
 	{
 		return m_champs;
 	}
+	public java.util.List<WDChamp> getSousChamps()
+	{
+		return m_champs;
+	}
 	public WDCellule()
 	{
 	}

@@ -35,6 +35,10 @@ public class WDChampDisposition extends WDChamp
 	{
 		return m_cellules;
 	}
+	public java.util.List<WDChamp> getSousChamps()
+	{
+		return m_cellules;
+	}
 	public WDChampDisposition()
 	{
 	}

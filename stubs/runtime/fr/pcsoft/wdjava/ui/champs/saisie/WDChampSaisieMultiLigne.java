@@ -1,6 +1,5 @@
 package fr.pcsoft.wdjava.ui.champs.saisie;
 
-import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
@@ -16,9 +15,13 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 
-/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
-public class WDChampSaisieMultiLigne extends WDChamp
+/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): a multi-line entry. */
+public class WDChampSaisieMultiLigne extends WDChampSaisie
 {
+	protected boolean isMonoLigne()
+	{
+		return false;
+	}
 	public WDChampSaisieMultiLigne()
 	{
 	}

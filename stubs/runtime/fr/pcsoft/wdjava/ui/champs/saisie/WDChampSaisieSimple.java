@@ -1,6 +1,5 @@
 package fr.pcsoft.wdjava.ui.champs.saisie;
 
-import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
@@ -16,14 +15,14 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 
-/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
-public class WDChampSaisieSimple extends WDChamp
+/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): a one-line entry. */
+public class WDChampSaisieSimple extends WDChampSaisie
 {
 	public WDChampSaisieSimple()
 	{
 	}
 	public boolean opEgal(String p0, int p1)
 	{
-		throw new UnsupportedOperationException("WDChampSaisieSimple.opEgal: not in the stand-in yet");
+		return super.opEgal(p0, p1);
 	}
 }
