@@ -104,6 +104,13 @@ public class ServeurOutDoor
 		m_serveur.start();
 	}
 
+	/** Forgets the tokens and registrations, as a server freshly installed (for a test's own start). */
+	public void reinitialiser()
+	{
+		m_jetons.clear();
+		m_enregistrements.clear();
+	}
+
 	/** The folder where each event received is kept. */
 	public File getDossierEvenements()
 	{

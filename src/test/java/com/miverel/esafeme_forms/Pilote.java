@@ -70,9 +70,10 @@ public class Pilote
 		return projet;
 	}
 
-	/** Starts the app from its launcher and runs it until it waits. */
+	/** Starts the app from its launcher, with the server stand-in up, and runs it until it waits. */
 	public Pilote demarrer()
 	{
+		wsoutdoor.ServeurOutDoor.demarrer();
 		m_activites.add(Robolectric.buildActivity(GWDPNeoForms.WDLanceur.class).setup());
 		capturer(m_activites.get(0).get(), "00-splash");
 		attendre();
@@ -83,7 +84,7 @@ public class Pilote
 	public void attendre()
 	{
 		int nCalme = 0;
-		long nFin = System.currentTimeMillis() + 20000;
+		long nFin = System.currentTimeMillis() + 60000;
 		while (nCalme < 10 && System.currentTimeMillis() < nFin)
 		{
 			// The clock moves on, so that timers and delayed work run.
@@ -111,6 +112,10 @@ public class Pilote
 						avant.resume();
 					bChange = true;
 				}
+			// An app thread at work (computing, or waiting for the server) is not calm either.
+			for (Thread thread : fr.pcsoft.wdjava.api.WDAPIThread.getThreads())
+				if (thread.getState() == Thread.State.RUNNABLE)
+					bChange = true;
 			if (bChange)
 				nCalme = 0;
 			else
@@ -284,6 +289,16 @@ public class Pilote
 	{
 		AlertDialog dialogue = WDAPIDialogue.getDialogueAffiche();
 		return dialogue == null ? null : shadowOf(dialogue).getMessage().toString();
+	}
+
+	/** The messages of every dialog shown so far, in order (a message shown just before the end too). */
+	public List<String> dialoguesMontres()
+	{
+		List<String> messages = new ArrayList<>();
+		for (android.app.Dialog dialogue : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+			if (dialogue instanceof AlertDialog && shadowOf((AlertDialog) dialogue).getMessage() != null)
+				messages.add(shadowOf((AlertDialog) dialogue).getMessage().toString());
+		return messages;
 	}
 
 	/** The text of the last toast shown, or null. */

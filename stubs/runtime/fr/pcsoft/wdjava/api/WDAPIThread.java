@@ -1,29 +1,43 @@
 package fr.pcsoft.wdjava.api;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
-import fr.pcsoft.wdjava.core.WDCallback;
-import fr.pcsoft.wdjava.core.parcours.IWDParcours;
-import fr.pcsoft.wdjava.core.poo.WDPropriete;
-import fr.pcsoft.wdjava.core.context.WDContexte;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.core.poo.WDClasse;
-import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
-import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
+import java.util.Collection;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
-/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+
+/**
+ * Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): WL
+ * threads are Java threads, each running a procedure by name with the caller's object as context.
+ */
 public class WDAPIThread
 {
+	/** Thrown by threadFin to end the running thread; the thread's runner stops on it. */
+	private static final class FinThread extends Error
+	{
+		FinThread()
+		{
+			super("threadFin", null, false, false);
+		}
+	}
+
+	private static final Map<String, Thread> s_threads = new ConcurrentHashMap<>();
+	private static final Map<String, fr.pcsoft.wdjava.notification.WDNotification> s_notifications = new ConcurrentHashMap<>();
+
 	public WDAPIThread()
 	{
 	}
+	/** The threads started, for a host that waits until the app's work is done. */
+	public static Collection<Thread> getThreads()
+	{
+		return s_threads.values();
+	}
+	/** -1 when no thread of that name runs, 1 while it runs. */
 	public static WDObjet threadEtat(String p0)
 	{
-		throw new UnsupportedOperationException("WDAPIThread.threadEtat: not in the stand-in yet");
+		Thread thread = s_threads.get(p0.toLowerCase());
+		return new WDEntier4(thread != null && thread.isAlive() ? 1 : -1);
 	}
 	public static void threadExecute(String p0, int p1, WDObjet p2)
 	{
@@ -35,24 +49,49 @@ public class WDAPIThread
 			{
 				WDAPIVM.appeler(sProc, contexte, new WDObjet[0]);
 			}
+			catch (FinThread e)
+			{
+				// threadFin: the thread ends here.
+			}
 			catch (RuntimeException e)
 			{
 				android.util.Log.e("WDThread", p0 + ": " + e, e);
 			}
+			finally
+			{
+				fr.pcsoft.wdjava.notification.WDNotification notification = s_notifications.remove(p0.toLowerCase());
+				if (notification != null)
+					notification.supprimer();
+			}
 		}, p0);
 		thread.setDaemon(true);
+		s_threads.put(p0.toLowerCase(), thread);
 		thread.start();
 	}
 	public static void threadFin()
 	{
-		throw new UnsupportedOperationException("WDAPIThread.threadFin: not in the stand-in yet");
+		throw new FinThread();
 	}
+	/** Pauses the running thread: the duration is in hundredths of a second. */
 	public static void threadPause(WDObjet p0)
 	{
-		throw new UnsupportedOperationException("WDAPIThread.threadPause: not in the stand-in yet");
+		try
+		{
+			Thread.sleep(Math.max(0, p0.getLong()) * 10);
+		}
+		catch (InterruptedException e)
+		{
+			Thread.currentThread().interrupt();
+		}
 	}
+	/** The thread keeps running in the background, its notification shown until it ends. */
 	public static void threadPersistant(String p0, WDObjet p1)
 	{
-		throw new UnsupportedOperationException("WDAPIThread.threadPersistant: not in the stand-in yet");
+		fr.pcsoft.wdjava.notification.WDNotification notification = p1.checkType(fr.pcsoft.wdjava.notification.WDNotification.class);
+		Thread thread = s_threads.get(p0.toLowerCase());
+		if (thread == null || !thread.isAlive())
+			return;
+		s_notifications.put(p0.toLowerCase(), notification);
+		notification.afficher();
 	}
 }

@@ -58,6 +58,36 @@ public class WDWSClientJNI extends WDObjet
 			throw new UnsupportedOperationException("WDWSClientJNI.getProp(" + p0 + "): not in the stand-in yet");
 		return new WDChaineU(m_sAdresse);
 	}
+	private static javax.net.ssl.SSLContext s_contexteTLS;
+
+	/**
+	 * The TLS context that trusts the trust store given by the standard javax.net.ssl.trustStore
+	 * setting, which Android's own TLS stack does not read; null without that setting.
+	 */
+	private static synchronized javax.net.ssl.SSLContext getContexteTLS() throws java.io.IOException
+	{
+		String sMagasin = System.getProperty("javax.net.ssl.trustStore");
+		if (s_contexteTLS == null && sMagasin != null)
+		{
+			try (InputStream entree = new java.io.FileInputStream(sMagasin))
+			{
+				// Read with the JDK's own provider: Android's does not know its trusted-certificate entries.
+				String sType = System.getProperty("javax.net.ssl.trustStoreType", "PKCS12");
+				java.security.KeyStore magasin = java.security.Security.getProvider("SUN") != null ? java.security.KeyStore.getInstance(sType, "SUN") : java.security.KeyStore.getInstance(sType);
+				String sMotDePasse = System.getProperty("javax.net.ssl.trustStorePassword");
+				magasin.load(entree, sMotDePasse == null ? null : sMotDePasse.toCharArray());
+				javax.net.ssl.TrustManagerFactory confiance = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+				confiance.init(magasin);
+				s_contexteTLS = javax.net.ssl.SSLContext.getInstance("TLS");
+				s_contexteTLS.init(null, confiance.getTrustManagers(), null);
+			}
+			catch (java.security.GeneralSecurityException e)
+			{
+				throw new java.io.IOException("The trust store " + sMagasin + " cannot be used", e);
+			}
+		}
+		return s_contexteTLS;
+	}
 	/** The names of the operation's parameters, from the description's message (p1, p2... without one). */
 	private String[] getNomsParametres(String sOperation, int nParametres)
 	{
@@ -96,6 +126,8 @@ public class WDWSClientJNI extends WDObjet
 		try
 		{
 			HttpURLConnection connexion = (HttpURLConnection) new URL(m_sAdresse).openConnection();
+			if (connexion instanceof javax.net.ssl.HttpsURLConnection && getContexteTLS() != null)
+				((javax.net.ssl.HttpsURLConnection) connexion).setSSLSocketFactory(getContexteTLS().getSocketFactory());
 			connexion.setConnectTimeout(10000);
 			connexion.setReadTimeout(30000);
 			connexion.setDoOutput(true);
