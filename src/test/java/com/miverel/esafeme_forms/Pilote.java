@@ -80,6 +80,22 @@ public class Pilote
 		return this;
 	}
 
+	/**
+	 * Starts the app, registers with the server stand-in (serial SN-ACME-0001), then, once the
+	 * licence stand-in has refused, goes on as the chain does after a licence is granted: the
+	 * state machine gets the licence-OK event (the licence check itself stays in force).
+	 */
+	public Pilote demarrerDerriereLaLicence()
+	{
+		demarrer();
+		saisir("SAI_SerialNbr", "SN-ACME-0001");
+		saisir("SAI_PhoneNbr", "2025550123");
+		clic("BTN_OK");
+		GWDPNeoForms.vWD_gclMainSM.checkType(com.miverel.esafeme_forms.wdgen.GWDCSm.class).fWD_sendEvent(com.miverel.esafeme_forms.wdgen.GWDCSm.mWD_EVT_LICENCE_OK);
+		attendre();
+		return this;
+	}
+
 	/** Runs the app (posted work, started activities, threads) until nothing changes for a while. */
 	public void attendre()
 	{
