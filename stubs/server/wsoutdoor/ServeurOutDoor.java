@@ -65,6 +65,8 @@ public class ServeurOutDoor
 	private final Map<String, String> m_enregistrements = new ConcurrentHashMap<>();
 	private final AtomicInteger m_prochainId = new AtomicInteger(1000);
 	private final AtomicInteger m_prochainEvenement = new AtomicInteger(1);
+	/** While set, the events are refused, as a server whose database is out of reach (a test sets it). */
+	private volatile boolean m_bRefuserEvenements;
 
 	/** Starts the server once for this JVM, from the build's settings (system properties). */
 	public static synchronized ServeurOutDoor demarrer()
@@ -104,11 +106,25 @@ public class ServeurOutDoor
 		m_serveur.start();
 	}
 
-	/** Forgets the tokens and registrations, as a server freshly installed (for a test's own start). */
+	/**
+	 * Forgets the tokens, the registrations and the events kept (the next is evenement_1), and
+	 * accepts events, as a server freshly installed (for a test's own start).
+	 */
 	public void reinitialiser()
 	{
 		m_jetons.clear();
 		m_enregistrements.clear();
+		m_bRefuserEvenements = false;
+		File[] tabEvenements = m_dossierEvenements.listFiles();
+		for (File f : tabEvenements == null ? new File[0] : tabEvenements)
+			f.delete();
+		m_prochainEvenement.set(1);
+	}
+
+	/** The events received from now on are refused ("-3"), or kept again. */
+	public void refuserEvenements(boolean bRefuser)
+	{
+		m_bRefuserEvenements = bRefuser;
 	}
 
 	/** The folder where each event received is kept. */
@@ -295,19 +311,28 @@ public class ServeurOutDoor
 		return new JSONObject(reponse).toString();
 	}
 
-	/** Keeps a form event: its JSON, and its form decrypted, in a file each. */
+	/**
+	 * Keeps a form event: its JSON, and its form decrypted, in a file each, and answers "1". An
+	 * event that is not JSON, or whose form does not decrypt to an xmlForms document, is malformed:
+	 * "-1". While the events are refused: "-3".
+	 */
 	private String garderEvenement(String sJSON)
 	{
+		if (m_bRefuserEvenements)
+			return "-3";
 		try
 		{
 			JSONObject evenement = new JSONObject(sJSON);
 			String sFormulaire = WDAPICrypt.decrypte(new WDChaineU(evenement.getString("sMetaData")), "", 0).getString();
+			Document formulaire = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new org.xml.sax.InputSource(new java.io.StringReader(sFormulaire)));
+			if (!formulaire.getDocumentElement().getTagName().equals("xmlForms"))
+				return "-1";
 			int n = m_prochainEvenement.getAndIncrement();
 			Files.write(new File(m_dossierEvenements, "evenement_" + n + ".json").toPath(), sJSON.getBytes(StandardCharsets.UTF_8));
 			Files.write(new File(m_dossierEvenements, "formulaire_" + n + ".xml").toPath(), sFormulaire.getBytes(StandardCharsets.ISO_8859_1));
 			return "1";
 		}
-		catch (JSONException | IOException | RuntimeException e)
+		catch (JSONException | IOException | org.xml.sax.SAXException | javax.xml.parsers.ParserConfigurationException | RuntimeException e)
 		{
 			return "-1";
 		}

@@ -256,7 +256,7 @@ public class Pilote
 	public void choisirMenu(String sOption)
 	{
 		AlertDialog menuContextuel = ShadowAlertDialog.getLatestAlertDialog();
-		if (menuContextuel != null && menuContextuel.isShowing() && shadowOf(menuContextuel).getItems() != null)
+		if (menuContextuel != null && menuContextuel.isShowing() && menuContextuel.getListView() != null)
 		{
 			List<CharSequence> options = java.util.Arrays.asList(shadowOf(menuContextuel).getItems());
 			if (!options.contains(sOption))
@@ -387,5 +387,119 @@ public class Pilote
 	{
 		WDFenetre fen = getFenetre();
 		return capturer(fen.getActivite(), String.format("%02d-%s", m_fenetresMontrees.size(), fen.getNom()));
+	}
+
+	/**
+	 * A later start, in a new process, of a phone already registered: the app goes straight to the
+	 * licence answer, which the stand-in refuses; then, as demarrerDerriereLaLicence, the state
+	 * machine gets the licence-OK event.
+	 */
+	public Pilote redemarrerDerriereLaLicence()
+	{
+		nouveauProcessus();
+		demarrer();
+		GWDPNeoForms.vWD_gclMainSM.checkType(com.miverel.esafeme_forms.wdgen.GWDCSm.class).fWD_sendEvent(com.miverel.esafeme_forms.wdgen.GWDCSm.mWD_EVT_LICENCE_OK);
+		attendre();
+		return this;
+	}
+
+	/**
+	 * The app's process starts anew. Robolectric keeps the app's classes loaded from one run to the
+	 * next (from one test to the next too), with what the earlier run kept in their static members
+	 * (the preferences read, the output folder, the server token), its threads and its timers; a
+	 * new process of the app, as Android starts one, begins with none of them.
+	 */
+	@SuppressWarnings({ "deprecation", "removal" })
+	public static void nouveauProcessus()
+	{
+		for (Thread thread : new ArrayList<>(fr.pcsoft.wdjava.api.WDAPIThread.getThreads()))
+			if (thread.isAlive() && thread != Thread.currentThread())
+				thread.stop();
+		fr.pcsoft.wdjava.api.WDAPIThread.getThreads().clear();
+		fr.pcsoft.wdjava.api.WDAPITimer.arreterTout();
+		// With no project built yet in this sandbox, the app's classes are not loaded: nothing to forget.
+		if (fr.pcsoft.wdjava.core.application.WDProjet.getProjetCourant() == null)
+			return;
+		try
+		{
+			java.lang.reflect.Field preferences = com.miverel.esafeme_forms.wdgen.GWDCAppPreferences.class.getDeclaredField("mWD_mSharedPreferences");
+			preferences.setAccessible(true);
+			preferences.set(null, new fr.pcsoft.wdjava.core.types.WDVariant());
+			// An instance that is Null: the app reads its preferences file again when it first asks.
+			statique(com.miverel.esafeme_forms.wdgen.GWDCAppPreferences.class, "mWD_mInstance").setValeur(fr.pcsoft.wdjava.core.WDObjet.NULL);
+			statique(com.miverel.esafeme_forms.wdgen.GWDCOutputBuffer.class, "mWD_mInitialized").setValeur(false);
+			statique(com.miverel.esafeme_forms.wdgen.GWDCServer.class, "mWD_mWebserviceToken").setValeur("");
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** A test's own device (each test has a new files directory): the app's process starts anew there. */
+	public static void nouvelAppareil()
+	{
+		nouveauProcessus();
+	}
+
+	private static fr.pcsoft.wdjava.core.WDObjet statique(Class<?> classe, String sChamp) throws ReflectiveOperationException
+	{
+		java.lang.reflect.Field champ = classe.getDeclaredField(sChamp);
+		champ.setAccessible(true);
+		return (fr.pcsoft.wdjava.core.WDObjet) champ.get(null);
+	}
+
+	/**
+	 * Draws with a finger on a control: presses at the first point, moves through the others and
+	 * lifts at the last (x, y pairs in design units from the control's top left corner).
+	 */
+	public void tracer(String sNom, int... tabXY)
+	{
+		View vue = vueActive(sNom);
+		float fDensite = vue.getResources().getDisplayMetrics().density;
+		long nDebut = android.os.SystemClock.uptimeMillis();
+		for (int i = 0; i + 1 < tabXY.length; i += 2)
+		{
+			int nAction = i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE;
+			android.view.MotionEvent evt = android.view.MotionEvent.obtain(nDebut, nDebut + i, nAction, tabXY[i] * fDensite, tabXY[i + 1] * fDensite, 0);
+			vue.dispatchTouchEvent(evt);
+			evt.recycle();
+		}
+		android.view.MotionEvent fin = android.view.MotionEvent.obtain(nDebut, nDebut + tabXY.length, android.view.MotionEvent.ACTION_UP, tabXY[tabXY.length - 2] * fDensite, tabXY[tabXY.length - 1] * fDensite, 0);
+		vue.dispatchTouchEvent(fin);
+		fin.recycle();
+		attendre();
+	}
+
+	/** Control sChamp of row n (from 1) of a looper. */
+	public WDChamp champDansLigne(String sZone, int nLigne, String sChamp)
+	{
+		return ((fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee) champ(sZone)).getChampLigne(nLigne, sChamp);
+	}
+
+	/** Taps control sChamp of row n (from 1) of a looper. */
+	public void clicDansLigne(String sZone, int nLigne, String sChamp)
+	{
+		fermerDialogue();
+		champDansLigne(sZone, nLigne, sChamp).getVue().performClick();
+		attendre();
+	}
+
+	/** Presses control sChamp of row n (from 1) of a looper long. */
+	public void appuiLongDansLigne(String sZone, int nLigne, String sChamp)
+	{
+		fermerDialogue();
+		champDansLigne(sZone, nLigne, sChamp).getVue().performLongClick();
+		attendre();
+	}
+
+	/**
+	 * Time passes for the app's threads: the pauses under way end now (the send thread's round
+	 * comes at once instead of 5 s later), then the app runs until it waits.
+	 */
+	public void finirPauses()
+	{
+		fr.pcsoft.wdjava.api.WDAPIThread.finirPauses();
+		attendre();
 	}
 }

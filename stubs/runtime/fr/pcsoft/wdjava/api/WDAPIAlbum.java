@@ -1,28 +1,33 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
-import fr.pcsoft.wdjava.core.WDCallback;
-import fr.pcsoft.wdjava.core.parcours.IWDParcours;
-import fr.pcsoft.wdjava.core.poo.WDPropriete;
-import fr.pcsoft.wdjava.core.context.WDContexte;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.core.poo.WDClasse;
-import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
-import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 
-/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
+/**
+ * Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): the
+ * phone's photo album. A plain stand-in of a device: the picture the user "chooses" is the next
+ * one a test or a run handed it (donnerImage); with none, the user chose nothing ("").
+ */
 public class WDAPIAlbum
 {
+	private static final java.util.Queue<String> s_images = new java.util.concurrent.ConcurrentLinkedQueue<>();
+
 	public WDAPIAlbum()
 	{
 	}
+	/** For a test or a run only: the picture (a path) the user will choose in the album next. */
+	public static void donnerImage(String sChemin)
+	{
+		s_images.add(sChemin);
+	}
+	/** For a test or a run only: forgets the pictures not chosen yet. */
+	public static void vider()
+	{
+		s_images.clear();
+	}
 	public static WDObjet albumSelecteur()
 	{
-		throw new UnsupportedOperationException("WDAPIAlbum.albumSelecteur: not in the stand-in yet");
+		String sChemin = s_images.poll();
+		WDObjet.ErreurDetectee.setValeur(false);
+		return new fr.pcsoft.wdjava.core.types.WDChaineU(sChemin == null ? "" : sChemin);
 	}
 }

@@ -1,28 +1,50 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
-import fr.pcsoft.wdjava.core.WDCallback;
-import fr.pcsoft.wdjava.core.parcours.IWDParcours;
-import fr.pcsoft.wdjava.core.poo.WDPropriete;
-import fr.pcsoft.wdjava.core.context.WDContexte;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.core.poo.WDClasse;
-import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
-import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
+import fr.pcsoft.wdjava.contact.WDContact;
 
-/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
+/**
+ * Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): the
+ * phone's contacts. A plain stand-in of a device: the contacts are those a test or a run handed
+ * it (setContacts), else there are none.
+ */
 public class WDAPIContact
 {
+	private static volatile java.util.List<WDContact> s_contacts = java.util.Collections.emptyList();
+
 	public WDAPIContact()
 	{
 	}
+	/** For a test or a run only: the phone's contacts from now on. */
+	public static void setContacts(WDContact... tabContacts)
+	{
+		s_contacts = java.util.Arrays.asList(tabContacts.clone());
+	}
+	/** ContactListe: an array of the phone's contacts. */
 	public static WDObjet contactListe()
 	{
-		throw new UnsupportedOperationException("WDAPIContact.contactListe: not in the stand-in yet");
+		fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple tab = new fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple(1, new int[] { 0 }, 0, new fr.pcsoft.wdjava.core.allocation.IWDAllocateur()
+		{
+			public WDObjet creerInstance()
+			{
+				return new WDContact();
+			}
+			public Class getClasseWD()
+			{
+				return WDContact.class;
+			}
+			public int getTypeWL()
+			{
+				return 111;
+			}
+			public boolean isDynamique()
+			{
+				return false;
+			}
+		}, 0);
+		for (WDContact contact : s_contacts)
+			tab.ajouter(contact);
+		WDObjet.ErreurDetectee.setValeur(false);
+		return tab;
 	}
 }

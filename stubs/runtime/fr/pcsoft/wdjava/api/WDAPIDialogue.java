@@ -30,6 +30,8 @@ public class WDAPIDialogue
 	/** The queued answers: {button (its number from 1, or its caption), typed text or null}. */
 	private static final java.util.Queue<Object[]> s_reponses = new java.util.concurrent.ConcurrentLinkedQueue<>();
 	private static android.app.AlertDialog s_dialogue;
+	/** The activity of the window the dialog shows over. */
+	private static android.app.Activity s_activiteDialogue;
 
 	public WDAPIDialogue()
 	{
@@ -43,10 +45,35 @@ public class WDAPIDialogue
 	{
 		s_reponses.clear();
 	}
+	/** The user's next queued answer {button, text or null} (to a picker too), or null when none is queued. */
+	public static Object[] prendreReponse()
+	{
+		return s_reponses.poll();
+	}
 	/** The dialog on screen, or null. */
 	public static android.app.AlertDialog getDialogueAffiche()
 	{
+		oublierSiDisparu();
 		return s_dialogue != null && s_dialogue.isShowing() ? s_dialogue : null;
+	}
+	/**
+	 * A dialog goes with the window it was shown over, once that one closes; and with the run of
+	 * the app it belongs to (an earlier Android application, as a test's new one replaces it).
+	 */
+	private static void oublierSiDisparu()
+	{
+		if (s_dialogue == null || s_activiteDialogue == null)
+			return;
+		android.content.Context application = WDProjet.getContexte() == null ? null : WDProjet.getContexte().getApplicationContext();
+		if (application == null || s_activiteDialogue.getApplicationContext() == application)
+		{
+			if (!s_activiteDialogue.isFinishing() && !s_activiteDialogue.isDestroyed())
+				return;
+			if (s_dialogue.isShowing())
+				s_dialogue.dismiss();
+		}
+		s_dialogue = null;
+		s_activiteDialogue = null;
 	}
 	/** A button's caption without its shortcut marks: "&Oui" shows "Oui", "&&" an "&". */
 	private static String sansRaccourci(String s)
@@ -128,6 +155,7 @@ public class WDAPIDialogue
 	/** Shows the AlertDialog over the window in front (none when no window is shown). */
 	private static void montrer(String sMessage, String[] tabBoutons, boolean bErreur, String sSaisie)
 	{
+		oublierSiDisparu();
 		if (s_dialogue != null && s_dialogue.isShowing())
 			s_dialogue.dismiss();
 		s_dialogue = null;
@@ -151,6 +179,7 @@ public class WDAPIDialogue
 			dialogue.setView(saisie);
 		}
 		s_dialogue = dialogue.show();
+		s_activiteDialogue = activite;
 	}
 	private static String[] boutons(String[] tabBoutons)
 	{

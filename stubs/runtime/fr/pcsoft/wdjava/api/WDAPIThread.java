@@ -24,6 +24,9 @@ public class WDAPIThread
 
 	private static final Map<String, Thread> s_threads = new ConcurrentHashMap<>();
 	private static final Map<String, fr.pcsoft.wdjava.notification.WDNotification> s_notifications = new ConcurrentHashMap<>();
+	/** The pauses wait on it; finirPauses counts up s_nFinsDePause and wakes them. */
+	private static final Object s_pauses = new Object();
+	private static int s_nFinsDePause;
 
 	public WDAPIThread()
 	{
@@ -72,16 +75,31 @@ public class WDAPIThread
 	{
 		throw new FinThread();
 	}
-	/** Pauses the running thread: the duration is in hundredths of a second. */
+	/** Pauses the running thread: the duration is in hundredths of a second (or until finirPauses). */
 	public static void threadPause(WDObjet p0)
 	{
-		try
+		long nFin = System.currentTimeMillis() + Math.max(0, p0.getLong()) * 10;
+		synchronized (s_pauses)
 		{
-			Thread.sleep(Math.max(0, p0.getLong()) * 10);
+			int nTour = s_nFinsDePause;
+			try
+			{
+				for (long nReste = nFin - System.currentTimeMillis(); nReste > 0 && nTour == s_nFinsDePause; nReste = nFin - System.currentTimeMillis())
+					s_pauses.wait(nReste);
+			}
+			catch (InterruptedException e)
+			{
+				Thread.currentThread().interrupt();
+			}
 		}
-		catch (InterruptedException e)
+	}
+	/** For a host that makes time pass (a test): the pauses under way end now, as if their time were up. */
+	public static void finirPauses()
+	{
+		synchronized (s_pauses)
 		{
-			Thread.currentThread().interrupt();
+			s_nFinsDePause++;
+			s_pauses.notifyAll();
 		}
 	}
 	/** The thread keeps running in the background, its notification shown until it ends. */

@@ -1,32 +1,29 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
-import fr.pcsoft.wdjava.core.WDCallback;
-import fr.pcsoft.wdjava.core.parcours.IWDParcours;
-import fr.pcsoft.wdjava.core.poo.WDPropriete;
-import fr.pcsoft.wdjava.core.context.WDContexte;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.core.poo.WDClasse;
-import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
-import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
+import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
-/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
+/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): the looper functions (see WDZoneRepetee). */
 public class WDAPIZoneRepetee
 {
 	public WDAPIZoneRepetee()
 	{
 	}
+	private static WDZoneRepetee zone(WDObjet p0)
+	{
+		Object o = p0 == null ? null : p0.getCible();
+		if (!(o instanceof WDZoneRepetee))
+			throw new fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale("The element is not a looper.");
+		return (WDZoneRepetee) o;
+	}
+	/** ZoneRepeteeAjoute: a row at the end, with the attributes' values in order. */
 	public static void zoneRepeteeAjouteLigne(WDObjet p0, WDObjet[] p1)
 	{
-		throw new UnsupportedOperationException("WDAPIZoneRepetee.zoneRepeteeAjouteLigne: not in the stand-in yet");
+		zone(p0).ajouterLigne(p1);
 	}
+	/** ZoneRepeteeModifie: row p1's attributes set in order. */
 	public static void zoneRepeteeModifieLigne(WDObjet p0, int p1, WDObjet[] p2)
 	{
-		throw new UnsupportedOperationException("WDAPIZoneRepetee.zoneRepeteeModifieLigne: not in the stand-in yet");
+		zone(p0).modifierLigne(p1, p2);
 	}
 }

@@ -2,23 +2,27 @@ package fr.pcsoft.wdjava.nfc;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
-import fr.pcsoft.wdjava.core.WDCallback;
-import fr.pcsoft.wdjava.core.parcours.IWDParcours;
-import fr.pcsoft.wdjava.core.poo.WDPropriete;
-import fr.pcsoft.wdjava.core.context.WDContexte;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.core.poo.WDClasse;
-import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
-import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 
-/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
+/**
+ * Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): an NFC
+ * tag read by NFCLitTag (see WDAPINFC); its ..Identifiant is the tag's id as a buffer.
+ */
 public class WDNFCTag extends WDObjet
 {
+	private final byte[] m_tabIdentifiant;
+
 	public WDNFCTag()
 	{
+		m_tabIdentifiant = new byte[0];
+	}
+	public WDNFCTag(byte[] tabIdentifiant)
+	{
+		m_tabIdentifiant = tabIdentifiant.clone();
+	}
+	public WDObjet getProp(EWDPropriete p0)
+	{
+		if (p0 == EWDPropriete.PROP_IDENTIFIANT)
+			return new fr.pcsoft.wdjava.core.types.WDBuffer(m_tabIdentifiant);
+		return super.getProp(p0);
 	}
 }

@@ -59,8 +59,17 @@ public class WDParametre
 			throw new fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale("Parameter " + p1 + " is not of type " + p3.getSimpleName() + ".");
 		return param;
 	}
+	/** An array parameter (of elements of type p4) is passed by reference too; LOCAL (p2) gives a copy. */
 	public static WDObjet traiterParametreTableau(WDObjet p0, int p1, boolean p2, int[] p3, int p4, WDObjet p5)
 	{
-		throw new UnsupportedOperationException("WDParametre.traiterParametreTableau: not in the stand-in yet");
+		if (p0 == null)
+			throw new fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale("Parameter " + p1 + " is missing.");
+		if (!(p0.getCible() instanceof fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple))
+			throw new fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale("Parameter " + p1 + " is not an array.");
+		if (!p2)
+			return p0;
+		WDObjet copie = new fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple(1, new int[] { 0 }, 0, p4, 0);
+		copie.setValeur(p0);
+		return copie;
 	}
 }

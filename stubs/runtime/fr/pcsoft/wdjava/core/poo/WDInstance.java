@@ -43,9 +43,17 @@ public class WDInstance extends WDObjet
 	{
 		getObjet().setProp(p0, p1);
 	}
-	/** The variable now refers to the given object (NULL empties it). */
+	/**
+	 * The variable now refers to the given object (NULL empties it). An image variable given a
+	 * value that is not an image (a path, an image control) loads it instead (WDImage.setValeur).
+	 */
 	public void setValeur(WDObjet p0)
 	{
+		if (m_objet instanceof fr.pcsoft.wdjava.ui.dessin.WDImage && p0 != null && p0.getValeur() != null && !(p0.getCible() instanceof fr.pcsoft.wdjava.ui.dessin.WDImage))
+		{
+			((fr.pcsoft.wdjava.ui.dessin.WDImage) m_objet).setValeur(p0);
+			return;
+		}
 		m_objet = p0 == null || p0.getValeur() == null ? null : p0.getCible();
 	}
 }

@@ -21,6 +21,8 @@ public class WDActivite extends Activity
 {
 	private static final Handler s_handler = new Handler(Looper.getMainLooper());
 	private boolean m_bReprise;
+	/** The window this activity shows, as it was when the activity was made (a window opened twice has one instance per activity). */
+	private WDFenetre m_fenetre;
 
 	public WDActivite()
 	{
@@ -29,6 +31,12 @@ public class WDActivite extends Activity
 	protected WDFenetre getFenetre()
 	{
 		throw new UnsupportedOperationException("WDActivite.getFenetre: the window's activity names its window");
+	}
+	private WDFenetre fenetre()
+	{
+		if (m_fenetre == null)
+			m_fenetre = fr.pcsoft.wdjava.api.WDAPIFenetre.instancePourActivite(getFenetre());
+		return m_fenetre;
 	}
 	/** Runs r on the main thread: now when already there, else posted to the main looper. */
 	public static void executerSurThreadPrincipal(Runnable r)
@@ -50,25 +58,25 @@ public class WDActivite extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		WDCollProcAndroid.setActiviteEnCours(this);
-		getFenetre().ouvrir(this);
+		fenetre().ouvrir(this);
 	}
 	protected void onResume()
 	{
 		super.onResume();
 		WDCollProcAndroid.setActiviteEnCours(this);
 		// The window's opening ran its focus event; a later return in front runs it again.
-		if (m_bReprise && getFenetre().getActivite() == this)
-			getFenetre().reprendreFocus();
+		if (m_bReprise && fenetre().getActivite() == this)
+			fenetre().reprendreFocus();
 		m_bReprise = true;
 	}
 	public void onBackPressed()
 	{
-		getFenetre().retour();
+		fenetre().retour();
 	}
 	public boolean onPrepareOptionsMenu(Menu menu)
 	{
 		menu.clear();
-		WDMenu menuPrincipal = getFenetre().getMenuPrincipal();
+		WDMenu menuPrincipal = fenetre().getMenuPrincipal();
 		if (menuPrincipal == null)
 			return false;
 		menuPrincipal.remplir(menu);
@@ -76,14 +84,14 @@ public class WDActivite extends Activity
 	}
 	public boolean onOptionsItemSelected(MenuItem item)
 	{
-		WDMenu menuPrincipal = getFenetre().getMenuPrincipal();
+		WDMenu menuPrincipal = fenetre().getMenuPrincipal();
 		if (menuPrincipal == null || !menuPrincipal.choisir(item.getItemId()))
 			return super.onOptionsItemSelected(item);
 		return true;
 	}
 	protected void onDestroy()
 	{
-		getFenetre().surFermeture(this);
+		fenetre().surFermeture(this);
 		super.onDestroy();
 	}
 }

@@ -37,6 +37,7 @@ public class WDChamp extends WDObjet
 	protected int m_nCouleurFond = -1;
 	protected int m_nCouleurTexte = -1;
 	protected int m_nTaillePolice = 0;
+	protected int m_nType;
 	protected boolean m_bEcouteClic = false;
 	protected boolean m_bEcouteSelection, m_bEcouteModification, m_bEcouteMenuContextuel;
 	/** The control's own context menu (a WDMenuContextuel), null for the system's. */
@@ -181,6 +182,13 @@ public class WDChamp extends WDObjet
 		if (m_vue == null)
 			return;
 		m_vue.setVisibility(m_bVisible ? android.view.View.VISIBLE : android.view.View.GONE);
+		// A control moved or resized by the code (..X, ..Largeur...) takes its new place in the window.
+		if (m_vue.getLayoutParams() instanceof android.widget.FrameLayout.LayoutParams && m_vue.getParent() instanceof android.view.View && ((android.view.View) m_vue.getParent()).getParent() instanceof android.widget.ScrollView)
+		{
+			android.widget.FrameLayout.LayoutParams lp = (android.widget.FrameLayout.LayoutParams) m_vue.getLayoutParams(), nouveau = getParametresPlacement(m_vue.getContext());
+			if (lp.leftMargin != nouveau.leftMargin || lp.topMargin != nouveau.topMargin || lp.width != nouveau.width || lp.height != nouveau.height)
+				m_vue.setLayoutParams(nouveau);
+		}
 		m_vue.setEnabled(m_nEtat == 0);
 		if (m_nCouleurFond >= 0)
 			m_vue.setBackgroundColor(versCouleurAndroid(m_nCouleurFond));
@@ -262,6 +270,8 @@ public class WDChamp extends WDObjet
 				return new fr.pcsoft.wdjava.core.types.WDChaineU(m_sNote);
 			case PROP_POLICETAILLE:
 				return new fr.pcsoft.wdjava.core.types.WDEntier4(m_nTaillePolice);
+			case PROP_TYPE:
+				return new fr.pcsoft.wdjava.core.types.WDEntier4(m_nType);
 			default:
 				throw new UnsupportedOperationException("WDChamp.getProp(" + p0 + "): not in the stand-in yet");
 		}
@@ -345,8 +355,10 @@ public class WDChamp extends WDObjet
 	public void setTauxParallaxe(int p0, int p1, boolean p2)
 	{
 	}
+	/** The control's type (its kind: 3 a label, 4 a button, 5 a switch, 6 a selector...), read by ..Type. */
 	public void setType(int p0)
 	{
+		m_nType = p0;
 	}
 	public void setVisibleInitial(boolean p0)
 	{

@@ -30,9 +30,16 @@ public class WDBouton extends WDChamp
 	{
 		return m_nTypeBouton == 3;
 	}
+	/** A button of the design's size: a small one (30 x 30) still shows its caption, without Android's minimum size and margins. */
 	protected android.view.View creerVue(android.content.Context contexte)
 	{
-		return new android.widget.Button(contexte);
+		android.widget.Button bouton = new android.widget.Button(contexte);
+		bouton.setMinWidth(0);
+		bouton.setMinimumWidth(0);
+		bouton.setMinHeight(0);
+		bouton.setMinimumHeight(0);
+		bouton.setPadding(versPixels(contexte, 2), 0, versPixels(contexte, 2), 0);
+		return bouton;
 	}
 	/** A button shows its caption. */
 	protected String getTexteAffiche()

@@ -35,6 +35,7 @@ public class WDFenetre extends WDObjet
 	private int m_nCouleurFond = -1;
 	private int m_nLargeur = 240;
 	private int m_nHauteur = 320;
+	private boolean m_bVisible = true;
 	private WDObjet m_actionBar;
 	private fr.pcsoft.wdjava.ui.menu.WDMenu m_menuPrincipal;
 	private final java.util.List<fr.pcsoft.wdjava.ui.menu.WDMenu> m_menusContextuels = new java.util.ArrayList<>();
@@ -129,8 +130,19 @@ public class WDFenetre extends WDObjet
 			activite.setContentView(creerVue(activite));
 			if (m_actionBar == null && activite.getActionBar() != null)
 				activite.getActionBar().hide();
+			// Each control's init code runs with that control as MoiMeme.
 			for (WDChamp champ : getTousLesChamps())
-				champ.init();
+			{
+				fr.pcsoft.wdjava.core.context.WDContexte.empiler(champ);
+				try
+				{
+					champ.init();
+				}
+				finally
+				{
+					fr.pcsoft.wdjava.core.context.WDContexte.depiler();
+				}
+			}
 			init();
 			priseDeFocus();
 		}
@@ -162,6 +174,7 @@ public class WDFenetre extends WDObjet
 		m_activite = null;
 		m_vue = null;
 		s_ouvertes.remove(this);
+		fr.pcsoft.wdjava.api.WDAPIFenetre.finInstance(this);
 		if (s_ouvertes.isEmpty() && !isOuvertureEnAttente())
 			fr.pcsoft.wdjava.api.WDAPIVM.terminerProgramme();
 	}
@@ -224,6 +237,16 @@ public class WDFenetre extends WDObjet
 	public void ajouter(String p0, WDObjet p1)
 	{
 		m_champs.put(p0.toUpperCase(java.util.Locale.ROOT), p1);
+	}
+	/** A control made while the window is shown (ChampClone): it joins the window by its name, and its view shows there. */
+	public void ajouterChampCree(final WDChamp champ)
+	{
+		ajouter(champ.getNom(), champ);
+		fr.pcsoft.wdjava.ui.activite.WDActivite.executerSurThreadPrincipal(() ->
+		{
+			if (m_vue != null && m_activite != null)
+				m_vue.addView(champ.getVue(m_activite), champ.getParametresPlacement(m_activite));
+		});
 	}
 	/** The action bar shows the title and the main menu (the activity's options menu). */
 	public void ajouterActionBar(WDObjet p0)
@@ -296,9 +319,22 @@ public class WDFenetre extends WDObjet
 	{
 		fr.pcsoft.wdjava.core.context.WDContexte.depiler();
 	}
+	/** The window's size (design units), title and visibility. */
 	public WDObjet getProp(EWDPropriete p0)
 	{
-		throw new UnsupportedOperationException("WDFenetre.getProp: not in the stand-in yet");
+		switch (p0)
+		{
+			case PROP_HAUTEUR:
+				return new fr.pcsoft.wdjava.core.types.WDEntier4(m_nHauteur);
+			case PROP_LARGEUR:
+				return new fr.pcsoft.wdjava.core.types.WDEntier4(m_nLargeur);
+			case PROP_TITRE:
+				return new fr.pcsoft.wdjava.core.types.WDChaineU(m_sTitre);
+			case PROP_VISIBLE:
+				return new fr.pcsoft.wdjava.core.types.WDBooleen(m_bVisible);
+			default:
+				throw new UnsupportedOperationException("WDFenetre.getProp(" + p0 + "): not in the stand-in yet");
+		}
 	}
 	public WDObjet getWDFenetreThis()
 	{
@@ -375,9 +411,40 @@ public class WDFenetre extends WDObjet
 	public void setPositionInitiale(int p0, int p1)
 	{
 	}
+	/**
+	 * The window's height is the least height of its content (it scrolls when taller than the
+	 * screen); its width stays the screen's; the title shows in the activity's title. The window
+	 * shows in its activity whatever its visibility.
+	 */
 	public void setProp(EWDPropriete p0, WDObjet p1)
 	{
-		throw new UnsupportedOperationException("WDFenetre.setProp(" + p0 + "): not in the stand-in yet");
+		switch (p0)
+		{
+			case PROP_HAUTEUR:
+				m_nHauteur = p1.getInt();
+				fr.pcsoft.wdjava.ui.activite.WDActivite.executerSurThreadPrincipal(() ->
+				{
+					if (m_vue != null)
+						m_vue.setMinimumHeight(WDChamp.versPixels(m_vue.getContext(), m_nHauteur));
+				});
+				return;
+			case PROP_LARGEUR:
+				m_nLargeur = p1.getInt();
+				return;
+			case PROP_TITRE:
+				m_sTitre = p1.getString();
+				fr.pcsoft.wdjava.ui.activite.WDActivite.executerSurThreadPrincipal(() ->
+				{
+					if (m_activite != null)
+						m_activite.setTitle(m_sTitre);
+				});
+				return;
+			case PROP_VISIBLE:
+				m_bVisible = p1.getBoolean();
+				return;
+			default:
+				throw new UnsupportedOperationException("WDFenetre.setProp(" + p0 + "): not in the stand-in yet");
+		}
 	}
 	public void setProp(EWDPropriete p0, boolean p1)
 	{
@@ -410,6 +477,7 @@ public class WDFenetre extends WDObjet
 	}
 	public void setVisibleInitial(boolean p0)
 	{
+		m_bVisible = p0;
 	}
 	public void terminerInitialisation()
 	{

@@ -1,28 +1,32 @@
 package fr.pcsoft.wdjava.ui.champs.groupeoptions;
 
-import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
-import fr.pcsoft.wdjava.core.WDCallback;
-import fr.pcsoft.wdjava.core.parcours.IWDParcours;
-import fr.pcsoft.wdjava.core.poo.WDPropriete;
-import fr.pcsoft.wdjava.core.context.WDContexte;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.core.poo.WDClasse;
-import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
-import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 
-/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
-public class WDBoutonRadio extends WDChamp
+/**
+ * Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): an
+ * option of a selector, a radio button. It may give a value of its own, returned by the selector
+ * instead of the option's number (see WDSelecteur.setValeurRenvoyeeParProgrammation).
+ */
+public class WDBoutonRadio extends WDOption
 {
+	private WDObjet m_valeurRenvoyee;
+
 	public WDBoutonRadio()
 	{
 	}
+	/** The value the selector gives when this option is chosen, null when none was given. */
+	public WDObjet getValeurRenvoyee()
+	{
+		return m_valeurRenvoyee;
+	}
 	public void setValeurRenvoyee(WDObjet p0)
 	{
+		m_valeurRenvoyee = p0 == null ? null : WDObjet.nouvelleValeur(p0.getValeur());
+	}
+	/** Whether the option is the selector's choice. */
+	public Object getValeur()
+	{
+		int n = m_groupe == null ? 0 : m_groupe.getNumero(this);
+		return n > 0 && m_groupe.isChoisie(n);
 	}
 }

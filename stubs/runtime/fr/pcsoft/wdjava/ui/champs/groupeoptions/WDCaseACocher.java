@@ -1,25 +1,38 @@
 package fr.pcsoft.wdjava.ui.champs.groupeoptions;
 
-import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
-import fr.pcsoft.wdjava.core.WDCallback;
-import fr.pcsoft.wdjava.core.parcours.IWDParcours;
-import fr.pcsoft.wdjava.core.poo.WDPropriete;
-import fr.pcsoft.wdjava.core.context.WDContexte;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.core.poo.WDClasse;
-import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
-import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 
-/** Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library). */
-public class WDCaseACocher extends WDChamp
+/**
+ * Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): an
+ * option of a switch, a check box. Its value is a boolean: checked or not.
+ */
+public class WDCaseACocher extends WDOption
 {
+	private boolean m_bCoche;
+
 	public WDCaseACocher()
 	{
+	}
+	public boolean isCoche()
+	{
+		return m_bCoche;
+	}
+	/** Checks the box or not (the code's change runs no modification code). */
+	public void setCoche(boolean b)
+	{
+		m_bCoche = b;
+		rafraichir();
+	}
+	public Object getValeur()
+	{
+		return m_bCoche;
+	}
+	public void setValeur(WDObjet p0)
+	{
+		setCoche(p0 != null && p0.getBoolean());
+	}
+	public void setValeur(boolean p0)
+	{
+		setCoche(p0);
 	}
 }

@@ -215,6 +215,8 @@ public class WDChampListe extends WDChamp
 				case PROP_COULEURFOND:
 					return new WDEntier4(m_ligne.nCouleurFond);
 				case PROP_VALEURAFFICHEE:
+				case PROP_VALEUR:
+					// The row's value as the code reads it (LISTE[n]..Valeur): its text, as getValeur.
 					return new WDChaineU(m_ligne.sAffiche);
 				case PROP_VALEURMEMORISEE:
 					return new WDChaineU(m_ligne.getMemorise());
