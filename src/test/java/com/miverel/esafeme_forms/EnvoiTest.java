@@ -79,13 +79,8 @@ public class EnvoiTest
 	private static void toursJusquA(Pilote pilote, BooleanSupplier condition)
 	{
 		long nFin = System.currentTimeMillis() + 20000;
-		long t0 = System.currentTimeMillis();
 		while (!condition.getAsBoolean() && System.currentTimeMillis() < nFin)
-		{
-			long t = System.currentTimeMillis();
 			pilote.finirPauses();
-			System.out.println("TOUR " + (System.currentTimeMillis() - t) + " " + (System.currentTimeMillis() - t0) + " " + java.util.Arrays.toString(WDAPIThread.getThreads().stream().map(th -> th.getName() + ":" + th.getState()).toArray()));
-		}
 		assertTrue("the condition never held", condition.getAsBoolean());
 	}
 
@@ -95,11 +90,18 @@ public class EnvoiTest
 	}
 
 	/** The token the app got from its last registration. */
-	private static String jeton() throws Exception
+	private static String jeton()
 	{
-		java.lang.reflect.Field champ = GWDCServer.class.getDeclaredField("mWD_mWebserviceToken");
-		champ.setAccessible(true);
-		return ((fr.pcsoft.wdjava.core.WDObjet) champ.get(null)).getString();
+		try
+		{
+			java.lang.reflect.Field champ = GWDCServer.class.getDeclaredField("mWD_mWebserviceToken");
+			champ.setAccessible(true);
+			return ((fr.pcsoft.wdjava.core.WDObjet) champ.get(null)).getString();
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** The notifications on screen. */
@@ -137,7 +139,7 @@ public class EnvoiTest
 		assertTrue(evenement.getBoolean("bGPSValide"));
 		assertEquals(48.8566, evenement.getDouble("moLatitude"), 1e-9);
 		assertEquals(2.3522, evenement.getDouble("moLongitude"), 1e-9);
-		// The round after, the queue is empty: the user is told once.
+		// The round after, the queue is empty: the user is told.
 		toursJusquA(pilote, () -> "All forms have been sent.".equals(pilote.dernierToast()));
 	}
 
@@ -150,7 +152,7 @@ public class EnvoiTest
 		// A file that is not a form: the server answers "-1" to it, whatever happens.
 		File malforme = enAttente("Form_0.xml", "<not an event/>");
 		File fichier = enAttente("Form_1.xml", FORMULAIRE);
-		toursJusquA(pilote, () -> !sJeton.equals(uncheckedJeton()));
+		toursJusquA(pilote, () -> !sJeton.equals(jeton()));
 		assertTrue(fichier.exists());
 		assertEquals(0, SERVEUR.getDossierEvenements().list().length);
 
@@ -160,31 +162,19 @@ public class EnvoiTest
 		assertEquals(FORMULAIRE, lire(new File(SERVEUR.getDossierEvenements(), "formulaire_1.xml"), StandardCharsets.ISO_8859_1));
 	}
 
-	private static String uncheckedJeton()
-	{
-		try
-		{
-			return jeton();
-		}
-		catch (Exception e)
-		{
-			throw new IllegalStateException(e);
-		}
-	}
-
 	@Test
 	public void leThreadQuOnArreteFinitLaFileSousSaNotificationPuisSArrete() throws Exception
 	{
 		SERVEUR.refuserEvenements(true);
-		Pilote pilote = new Pilote().demarrerDerriereLaLicence();
+		Pilote pilote = new Pilote().demarrerDerriereLaLicence().repriseApresLaLicence();
 		assertTrue(threadEnCours());
 		assertEquals(1, notifications().size());
 		assertEquals("NeoForms", notifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+		assertTrue("a tap on it brings the app back", notifications().get(0).contentIntent != null);
 		File fichier = enAttente("Form_0.xml", FORMULAIRE);
 		pilote.clic("BTN_CANCEL");
 		pilote.repondre("Yes").retour();
 		assertNull("the program has ended", pilote.getFenetre());
-		System.out.println("OUVERTES " + fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre.getFenetresOuvertes() + " " + GWDPNeoForms.getInstance().vWD_gpAppNotif.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TITRE).getString()+ " " + fr.pcsoft.wdjava.core.application.WDProjet.getProjetCourant() + " " + pilote.dialoguesMontres());
 		assertTrue(GWDPNeoForms.getInstance().vWD_gpAskToExitOutputThread.getBoolean());
 
 		// A form still waits: the thread goes on, its notification retitled at the program's end.
@@ -193,6 +183,7 @@ public class EnvoiTest
 		assertTrue(threadEnCours());
 		assertTrue(fichier.exists());
 		assertEquals("Traitement en cours ...", notifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+		assertNull("a tap on it no longer brings the app back", notifications().get(0).contentIntent);
 
 		SERVEUR.refuserEvenements(false);
 		toursJusquA(pilote, () -> !threadEnCours());

@@ -64,6 +64,7 @@ public class Pilote
 	 */
 	public static GWDPNeoForms projet()
 	{
+		nouveauProcessus();
 		fr.pcsoft.wdjava.core.application.WDProjet.setContexte(RuntimeEnvironment.getApplication());
 		GWDPNeoForms projet = new GWDPNeoForms();
 		projet.demarrer();
@@ -74,6 +75,8 @@ public class Pilote
 	public Pilote demarrer()
 	{
 		wsoutdoor.ServeurOutDoor.demarrer();
+		// Each start is a new process of the app: nothing of an earlier run stays in memory.
+		nouveauProcessus();
 		m_activites.add(Robolectric.buildActivity(GWDPNeoForms.WDLanceur.class).setup());
 		capturer(m_activites.get(0).get(), "00-splash");
 		attendre();
@@ -91,6 +94,8 @@ public class Pilote
 		saisir("SAI_SerialNbr", "SN-ACME-0001");
 		saisir("SAI_PhoneNbr", "2025550123");
 		clic("BTN_OK");
+		// The refusal has ended the program; with a licence granted, it goes on.
+		repriseApresLaLicence();
 		GWDPNeoForms.vWD_gclMainSM.checkType(com.miverel.esafeme_forms.wdgen.GWDCSm.class).fWD_sendEvent(com.miverel.esafeme_forms.wdgen.GWDCSm.mWD_EVT_LICENCE_OK);
 		attendre();
 		return this;
@@ -396,8 +401,8 @@ public class Pilote
 	 */
 	public Pilote redemarrerDerriereLaLicence()
 	{
-		nouveauProcessus();
 		demarrer();
+		repriseApresLaLicence();
 		GWDPNeoForms.vWD_gclMainSM.checkType(com.miverel.esafeme_forms.wdgen.GWDCSm.class).fWD_sendEvent(com.miverel.esafeme_forms.wdgen.GWDCSm.mWD_EVT_LICENCE_OK);
 		attendre();
 		return this;
@@ -417,6 +422,7 @@ public class Pilote
 				thread.stop();
 		fr.pcsoft.wdjava.api.WDAPIThread.getThreads().clear();
 		fr.pcsoft.wdjava.api.WDAPITimer.arreterTout();
+		fr.pcsoft.wdjava.api.WDAPIVM.reprendreProgramme();
 		// With no project built yet in this sandbox, the app's classes are not loaded: nothing to forget.
 		if (fr.pcsoft.wdjava.core.application.WDProjet.getProjetCourant() == null)
 			return;
@@ -501,5 +507,16 @@ public class Pilote
 	{
 		fr.pcsoft.wdjava.api.WDAPIThread.finirPauses();
 		attendre();
+	}
+
+	/**
+	 * Behind the licence check, the refusal has ended the program (its closing code has run) before
+	 * the driver went on as after a licence granted: the program runs again, so that quitting ends
+	 * it anew (the notification retitled, the collections' ends).
+	 */
+	public Pilote repriseApresLaLicence()
+	{
+		fr.pcsoft.wdjava.api.WDAPIVM.reprendreProgramme();
+		return this;
 	}
 }

@@ -119,6 +119,17 @@ public class WDAPIVM
 			fen.fermer();
 	}
 	/**
+	 * For a host that goes on after the program's end (the test driver behind the licence check):
+	 * the program runs again, so that its end runs anew when it ends again.
+	 */
+	public static void reprendreProgramme()
+	{
+		synchronized (WDAPIVM.class)
+		{
+			s_projetTermine = null;
+		}
+	}
+	/**
 	 * Lets other work run: a positive duration (1/100 s) waits that long; -1 or 0 yields. On the
 	 * main thread the pending display runs once the current event's code returns.
 	 */
