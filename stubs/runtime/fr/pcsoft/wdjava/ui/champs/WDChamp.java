@@ -330,14 +330,6 @@ public class WDChamp extends WDObjet
 	public void setPresenceLibelle(boolean p0)
 	{
 	}
-	public void setProp(EWDPropriete p0, boolean p1)
-	{
-		setProp(p0, WDObjet.nouvelleValeur(p1));
-	}
-	public void setProp(EWDPropriete p0, int p1)
-	{
-		setProp(p0, WDObjet.nouvelleValeur(p1));
-	}
 	public void setQuid(long p0)
 	{
 	}

@@ -269,44 +269,9 @@ public class WDFenetre extends WDObjet
 	{
 		// The window object always exists here; its controls exist once it has been opened.
 	}
+	/** A font: fonts only style, the stand-in draws with the default one (int sizes widen to float). */
 	public WDObjet creerPolice_GEN(String p0, float p1, int p2, int p3, float p4, float p5)
 	{
-		// Fonts only style: the stand-in draws with the default font.
-		return null;
-	}
-	public WDObjet creerPolice_GEN(String p0, float p1, int p2, int p3, float p4, int p5)
-	{
-		// Fonts only style: the stand-in draws with the default font.
-		return null;
-	}
-	public WDObjet creerPolice_GEN(String p0, float p1, int p2, int p3, int p4, float p5)
-	{
-		// Fonts only style: the stand-in draws with the default font.
-		return null;
-	}
-	public WDObjet creerPolice_GEN(String p0, float p1, int p2, int p3, int p4, int p5)
-	{
-		// Fonts only style: the stand-in draws with the default font.
-		return null;
-	}
-	public WDObjet creerPolice_GEN(String p0, int p1, int p2, int p3, float p4, float p5)
-	{
-		// Fonts only style: the stand-in draws with the default font.
-		return null;
-	}
-	public WDObjet creerPolice_GEN(String p0, int p1, int p2, int p3, float p4, int p5)
-	{
-		// Fonts only style: the stand-in draws with the default font.
-		return null;
-	}
-	public WDObjet creerPolice_GEN(String p0, int p1, int p2, int p3, int p4, float p5)
-	{
-		// Fonts only style: the stand-in draws with the default font.
-		return null;
-	}
-	public WDObjet creerPolice_GEN(String p0, int p1, int p2, int p3, int p4, int p5)
-	{
-		// Fonts only style: the stand-in draws with the default font.
 		return null;
 	}
 	public void declarerGlobale(WDObjet[] p0, int p1, int p2)
@@ -445,14 +410,6 @@ public class WDFenetre extends WDObjet
 			default:
 				throw new UnsupportedOperationException("WDFenetre.setProp(" + p0 + "): not in the stand-in yet");
 		}
-	}
-	public void setProp(EWDPropriete p0, boolean p1)
-	{
-		setProp(p0, WDObjet.nouvelleValeur(p1));
-	}
-	public void setProp(EWDPropriete p0, int p1)
-	{
-		setProp(p0, WDObjet.nouvelleValeur(p1));
 	}
 	public void setQuid(long p0)
 	{
