@@ -66,8 +66,7 @@ public class ChampsMediasTest
 	/** The app started, the forms synchronised, "Site inspection" chosen in FEN_MAIN's list. */
 	private static Pilote formulaireOuvert()
 	{
-		Pilote pilote = new Pilote().demarrerDerriereLaLicence();
-		pilote.clic("BTN_OK");
+		Pilote pilote = new Pilote().demarrerSynchronise();
 		WDChampListe formulaires = (WDChampListe) pilote.champ("LISTE_Forms");
 		int nLigne = 1;
 		while (!formulaires.getTexteLigne(nLigne).equals("Site inspection"))

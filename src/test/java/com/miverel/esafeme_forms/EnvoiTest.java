@@ -166,7 +166,7 @@ public class EnvoiTest
 	public void leThreadQuOnArreteFinitLaFileSousSaNotificationPuisSArrete() throws Exception
 	{
 		SERVEUR.refuserEvenements(true);
-		Pilote pilote = new Pilote().demarrerDerriereLaLicence().repriseApresLaLicence();
+		Pilote pilote = new Pilote().demarrerDerriereLaLicence();
 		assertTrue(threadEnCours());
 		assertEquals(1, notifications().size());
 		assertEquals("NeoForms", notifications().get(0).extras.getString(Notification.EXTRA_TITLE));

@@ -48,8 +48,7 @@ public class FenetrePrincipaleTest
 	/** The start behind the licence, then OK in FEN_REFRESH: FEN_MAIN with the synchronised forms. */
 	private static Pilote principale()
 	{
-		Pilote pilote = new Pilote().demarrerDerriereLaLicence();
-		pilote.clic("BTN_OK");
+		Pilote pilote = new Pilote().demarrerSynchronise();
 		assertEquals("FEN_MAIN", pilote.getFenetre().getNom());
 		return pilote;
 	}

@@ -44,8 +44,7 @@ public class FormulaireTest
 	/** The app started, the forms synchronised, the form named sFormulaire chosen in FEN_MAIN's list. */
 	private static Pilote formulaireOuvert(String sFormulaire)
 	{
-		Pilote pilote = new Pilote().demarrerDerriereLaLicence();
-		pilote.clic("BTN_OK");
+		Pilote pilote = new Pilote().demarrerSynchronise();
 		choisirLigne(pilote, "LISTE_Forms", sFormulaire);
 		assertEquals("FEN_FormsTemplate", pilote.getFenetre().getNom());
 		return pilote;

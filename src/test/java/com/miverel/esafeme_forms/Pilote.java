@@ -101,6 +101,14 @@ public class Pilote
 		return this;
 	}
 
+	/** Starts behind the licence, then OK in FEN_REFRESH: FEN_MAIN with the server stand-in's forms. */
+	public Pilote demarrerSynchronise()
+	{
+		demarrerDerriereLaLicence();
+		clic("BTN_OK");
+		return this;
+	}
+
 	/** Runs the app (posted work, started activities, threads) until nothing changes for a while. */
 	public void attendre()
 	{
