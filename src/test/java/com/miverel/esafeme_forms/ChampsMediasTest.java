@@ -326,36 +326,6 @@ public class ChampsMediasTest
 		assertFalse(pilote.textes().contains("lead@acme.example"));
 	}
 
-	/** OK then Send: the form the server stand-in received (Output/Form_n.xml), each field's decrypted value by its name. */
-	private static Map<String, String> envoyer(Pilote pilote)
-	{
-		File dossier = wsoutdoor.ServeurOutDoor.demarrer().getDossierEvenements();
-		Map<String, Long> avant = new HashMap<>();
-		for (File f : dossier.listFiles())
-			avant.put(f.getName(), f.lastModified());
-		pilote.repondre("Send");
-		pilote.clic("BTN_OK");
-		// The app's sending thread reads the Output folder every half second.
-		File recu = null;
-		for (int i = 0; i < 100 && recu == null; i++)
-		{
-			pilote.attendre();
-			for (File f : dossier.listFiles())
-				if (f.getName().startsWith("formulaire_") && !Long.valueOf(f.lastModified()).equals(avant.get(f.getName())))
-					recu = f;
-		}
-		assertTrue("the form was not sent", recu != null);
-		WDObjet xml = WDAPIXmlDINO.xmlOuvre(new WDChaineU(new String(lire(recu), StandardCharsets.ISO_8859_1)), 1);
-		Map<String, String> valeurs = new HashMap<>();
-		for (int n = 1; n <= xml.get("xmlForms").get("nombreChamps").getInt(); n++)
-		{
-			WDObjet champ = xml.get("xmlForms").get("Champ").get(n);
-			valeurs.put(champ.get("nom").getString(), WDAPICrypt.decrypte(new WDChaineU(champ.get("valeurAffichee").getString()), "", 0).getString());
-			valeurs.put(champ.get("nom").getString() + " params", champ.get("paramsChamp").getString());
-		}
-		return valeurs;
-	}
-
 	@Test
 	public void unFormulaireAvecUnChampDeChaqueSorteEstEnvoye()
 	{
@@ -380,7 +350,7 @@ public class ChampsMediasTest
 		pilote.saisir("SAI_SaisieManuelle", "lead@acme.example");
 		pilote.clic("BTN_OK");
 
-		Map<String, String> envoi = envoyer(pilote);
+		Map<String, String> envoi = pilote.envoyerFormulaire();
 		assertEquals("FEN_MAIN", pilote.getFenetre().getNom());
 		assertEquals("J. Smith", envoi.get("Inspector"));
 		assertEquals("Compliant", envoi.get("Status"));

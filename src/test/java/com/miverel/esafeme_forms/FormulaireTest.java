@@ -45,21 +45,9 @@ public class FormulaireTest
 	private static Pilote formulaireOuvert(String sFormulaire)
 	{
 		Pilote pilote = new Pilote().demarrerSynchronise();
-		choisirLigne(pilote, "LISTE_Forms", sFormulaire);
+		pilote.choisirLigne("LISTE_Forms", sFormulaire);
 		assertEquals("FEN_FormsTemplate", pilote.getFenetre().getNom());
 		return pilote;
-	}
-
-	private static void choisirLigne(Pilote pilote, String sListe, String sTexte)
-	{
-		WDChampListe liste = (WDChampListe) pilote.champ(sListe);
-		for (int n = 1; n <= liste.getNbLignes(); n++)
-			if (liste.getTexteLigne(n).equals(sTexte))
-			{
-				pilote.choisir(sListe, n);
-				return;
-			}
-		throw new AssertionError(sListe + " has no row " + sTexte);
 	}
 
 	/** The text a control of the window in front shows. */
@@ -72,45 +60,6 @@ public class FormulaireTest
 	private static File repertoireFormulaire()
 	{
 		return new File(GWDPNeoForms.getInstance().vWD_gpstSubFormData.checkType(GWDCStSubFormData.class).mWD_sFormDirectory.getString());
-	}
-
-	/** OK then Send: the form the server stand-in received (the text of Output/Form_n.xml), each field's decrypted value by its name. */
-	private static Map<String, String> envoyer(Pilote pilote)
-	{
-		File dossier = wsoutdoor.ServeurOutDoor.demarrer().getDossierEvenements();
-		Map<String, Long> avant = new java.util.HashMap<>();
-		// The server numbers the forms it keeps from 1 in each run: a new form is a file written now.
-		for (File f : dossier.listFiles())
-			avant.put(f.getName(), f.lastModified());
-		pilote.repondre("Send");
-		pilote.clic("BTN_OK");
-		// The app's sending thread reads the Output folder every half second; the server keeps each form received.
-		File recu = null;
-		for (int i = 0; i < 100 && recu == null; i++)
-		{
-			pilote.attendre();
-			for (File f : dossier.listFiles())
-				if (f.getName().startsWith("formulaire_") && !Long.valueOf(f.lastModified()).equals(avant.get(f.getName())))
-					recu = f;
-		}
-		assertTrue("the form was not sent", recu != null);
-		WDObjet xml;
-		try
-		{
-			xml = fr.pcsoft.wdjava.api.WDAPIXmlDINO.xmlOuvre(new WDChaineU(new String(java.nio.file.Files.readAllBytes(recu.toPath()), "ISO-8859-1")), 1);
-		}
-		catch (java.io.IOException e)
-		{
-			throw new AssertionError(e);
-		}
-		Map<String, String> valeurs = new LinkedHashMap<>();
-		int nChamps = xml.get("xmlForms").get("nombreChamps").getInt();
-		for (int n = 1; n <= nChamps; n++)
-		{
-			WDObjet champ = xml.get("xmlForms").get("Champ").get(n);
-			valeurs.put(champ.get("nom").getString(), WDAPICrypt.decrypte(new WDChaineU(champ.get("valeurAffichee").getString()), "", 0).getString());
-		}
-		return valeurs;
 	}
 
 	@Test
@@ -133,7 +82,7 @@ public class FormulaireTest
 		pilote.clic("DateHourButton_12");
 		assertEquals("01/16/2024 09:15", affiche(pilote, "FormField_12"));
 
-		Map<String, String> envoi = envoyer(pilote);
+		Map<String, String> envoi = pilote.envoyerFormulaire();
 		assertEquals("FEN_MAIN", pilote.getFenetre().getNom());
 		assertEquals("J. Smith", envoi.get("Inspector"));
 		assertEquals("12", envoi.get("Floor count"));
@@ -160,7 +109,7 @@ public class FormulaireTest
 		assertTrue(new File(sSauvegardes, "Visit A/0_0_0.xml").isFile());
 
 		pilote.choisirMenu("Open");
-		choisirLigne(pilote, "LISTE_SavedForms", "Visit A");
+		pilote.choisirLigne("LISTE_SavedForms", "Visit A");
 		assertEquals("FEN_FormsTemplate", pilote.getFenetre().getNom());
 		assertEquals("J. Smith", affiche(pilote, "FormField_1"));
 		assertTrue(pilote.champ("FormField_7").getBoolean());
@@ -188,7 +137,7 @@ public class FormulaireTest
 		assertEquals("J. Smith", affiche(pilote, "FormField_1"));
 		assertTrue(pilote.champ("ComboButton_4").isActif());
 		assertTrue(new File(repertoireFormulaire(), "0_4_3.xml").isFile());
-		Map<String, String> envoi = envoyer(pilote);
+		Map<String, String> envoi = pilote.envoyerFormulaire();
 		assertEquals("Defect", envoi.get("Status"));
 		assertEquals("Cracked beam", envoi.get("Defect"));
 	}

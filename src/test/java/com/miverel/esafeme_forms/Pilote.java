@@ -109,6 +109,62 @@ public class Pilote
 		return this;
 	}
 
+	/** Chooses the row of a list that shows this text. */
+	public void choisirLigne(String sListe, String sTexte)
+	{
+		fr.pcsoft.wdjava.ui.champs.liste.WDChampListe liste = (fr.pcsoft.wdjava.ui.champs.liste.WDChampListe) champ(sListe);
+		for (int n = 1; n <= liste.getNbLignes(); n++)
+			if (liste.getTexteLigne(n).equals(sTexte))
+			{
+				choisir(sListe, n);
+				return;
+			}
+		throw new AssertionError(sListe + " has no row " + sTexte);
+	}
+
+	/**
+	 * OK then Send on the form in front: the form the server stand-in received, each field's
+	 * decrypted value by its name, and its paramsChamp under "<name> params".
+	 */
+	public java.util.Map<String, String> envoyerFormulaire()
+	{
+		File dossier = wsoutdoor.ServeurOutDoor.demarrer().getDossierEvenements();
+		java.util.Map<String, Long> avant = new java.util.HashMap<>();
+		// The server numbers the forms it keeps from 1 in each run: a new form is a file written now.
+		for (File f : dossier.listFiles())
+			avant.put(f.getName(), f.lastModified());
+		repondre("Send");
+		clic("BTN_OK");
+		// The app's sending thread reads the Output folder every half second; the server keeps each form received.
+		File recu = null;
+		for (int i = 0; i < 100 && recu == null; i++)
+		{
+			attendre();
+			for (File f : dossier.listFiles())
+				if (f.getName().startsWith("formulaire_") && !Long.valueOf(f.lastModified()).equals(avant.get(f.getName())))
+					recu = f;
+		}
+		if (recu == null)
+			throw new AssertionError("the form was not sent");
+		fr.pcsoft.wdjava.core.WDObjet xml;
+		try
+		{
+			xml = fr.pcsoft.wdjava.api.WDAPIXmlDINO.xmlOuvre(new fr.pcsoft.wdjava.core.types.WDChaineU(new String(java.nio.file.Files.readAllBytes(recu.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1)), 1);
+		}
+		catch (IOException e)
+		{
+			throw new AssertionError(e);
+		}
+		java.util.Map<String, String> valeurs = new java.util.LinkedHashMap<>();
+		for (int n = 1; n <= xml.get("xmlForms").get("nombreChamps").getInt(); n++)
+		{
+			fr.pcsoft.wdjava.core.WDObjet champ = xml.get("xmlForms").get("Champ").get(n);
+			valeurs.put(champ.get("nom").getString(), fr.pcsoft.wdjava.api.WDAPICrypt.decrypte(new fr.pcsoft.wdjava.core.types.WDChaineU(champ.get("valeurAffichee").getString()), "", 0).getString());
+			valeurs.put(champ.get("nom").getString() + " params", champ.get("paramsChamp").getString());
+		}
+		return valeurs;
+	}
+
 	/** Runs the app (posted work, started activities, threads) until nothing changes for a while. */
 	public void attendre()
 	{

@@ -52,7 +52,7 @@ public class SauvegardesTest
 	/** From FEN_MAIN: "Site inspection" filled with the inspector's name (or left empty: null) and saved as sNom. */
 	private static void sauver(Pilote pilote, String sNom, String sInspecteur)
 	{
-		choisirLigne(pilote, "LISTE_Forms", "Site inspection");
+		pilote.choisirLigne("LISTE_Forms", "Site inspection");
 		if (sInspecteur != null)
 			pilote.saisir("FormField_1", sInspecteur);
 		else
@@ -67,18 +67,6 @@ public class SauvegardesTest
 	{
 		pilote.choisirMenu("Open");
 		assertEquals("FEN_SavedForms", pilote.getFenetre().getNom());
-	}
-
-	private static void choisirLigne(Pilote pilote, String sListe, String sTexte)
-	{
-		WDChampListe liste = (WDChampListe) pilote.champ(sListe);
-		for (int n = 1; n <= liste.getNbLignes(); n++)
-			if (liste.getTexteLigne(n).equals(sTexte))
-			{
-				pilote.choisir(sListe, n);
-				return;
-			}
-		throw new AssertionError(sListe + " has no row " + sTexte);
 	}
 
 	private static List<String> lignes(Pilote pilote)
@@ -125,7 +113,7 @@ public class SauvegardesTest
 		assertTrue(outilsVisibles(pilote));
 		pilote.retour();
 
-		choisirLigne(pilote, "LISTE_SavedForms", "Visit B");
+		pilote.choisirLigne("LISTE_SavedForms", "Visit B");
 		assertEquals("FEN_FormsTemplate", pilote.getFenetre().getNom());
 		assertEquals("J. Smith", pilote.champ("FormField_1").getProp(EWDPropriete.PROP_VALEURAFFICHEE).getString());
 	}
