@@ -48,6 +48,7 @@ public class Pilote
 {
 	private final List<ActivityController<? extends Activity>> m_activites = new ArrayList<>();
 	private final List<String> m_fenetresMontrees = new ArrayList<>();
+	private boolean m_bJournal = false;
 	private final java.util.Set<ActivityController<? extends Activity>> m_enPause = new java.util.HashSet<>();
 
 	/** A new run: no window of an earlier run is in front, no answer waits. */
@@ -236,12 +237,23 @@ public class Pilote
 			m_activites.add(Robolectric.buildActivity(classe, intent).setup());
 			WDFenetre fen = WDFenetre.getFenetreEnCours();
 			if (fen != null)
+			{
 				m_fenetresMontrees.add(fen.getNom());
+				if (m_bJournal)
+					System.out.println(fen.getNom() + " opens and shows: " + textes() + "\nScreenshot: " + capturer().getAbsolutePath());
+			}
 		}
 		catch (ClassNotFoundException e)
 		{
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/** From now on, each window shown is printed with its texts and saved as a screenshot (the start command). */
+	public Pilote journaliser()
+	{
+		m_bJournal = true;
+		return this;
 	}
 
 	/** The names of the windows shown so far, in order. */

@@ -5,8 +5,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The start command (see README): runs the app under Robolectric from its launcher, and for the
- * window it stops on prints the texts on screen and saves a screenshot under target/captures/.
+ * The start command (see README): runs the app under Robolectric from its launcher as a new user
+ * would; each window shown is printed with its texts on screen and saved as a screenshot under
+ * target/captures/.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start
@@ -14,8 +15,7 @@ public class Start
 	@Test
 	public void start()
 	{
-		Pilote pilote = new Pilote().demarrer();
-		montrer(pilote);
+		Pilote pilote = new Pilote().journaliser().demarrer();
 		if (pilote.getFenetre() != null && pilote.getFenetre().getNom().equals("FEN_REGISTER_APP"))
 		{
 			// As a new user: the serial number of the server stand-in's data, and a phone number.
