@@ -66,14 +66,14 @@ public class WDCollProcAndroid extends WDObjet
 	}
 	public IWDEnsembleElement getEnsemble()
 	{
-		throw new UnsupportedOperationException("WDCollProcAndroid.getEnsemble: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDCollProcAndroid.getEnsemble: a hook that the app's own class answers");
 	}
 	protected String getNomCollection()
 	{
-		throw new UnsupportedOperationException("WDCollProcAndroid.getNomCollection: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDCollProcAndroid.getNomCollection: a hook that the app's own class answers");
 	}
 	public WDProjet getProjet()
 	{
-		throw new UnsupportedOperationException("WDCollProcAndroid.getProjet: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDCollProcAndroid.getProjet: a hook that the app's own class answers");
 	}
 }

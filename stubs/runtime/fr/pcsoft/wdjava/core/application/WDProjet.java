@@ -194,122 +194,122 @@ public class WDProjet implements IWDEnsembleElement
 	}
 	public String getAdresseEmail()
 	{
-		throw new UnsupportedOperationException("WDProjet.getAdresseEmail: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.getAdresseEmail: a hook that the app's own class answers");
 	}
 	public String getFichierWDM()
 	{
-		throw new UnsupportedOperationException("WDProjet.getFichierWDM: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.getFichierWDM: a hook that the app's own class answers");
 	}
 	public String getFormatMasqueDate()
 	{
-		throw new UnsupportedOperationException("WDProjet.getFormatMasqueDate: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.getFormatMasqueDate: a hook that the app's own class answers");
 	}
 	public String getFormatMasqueHeure()
 	{
-		throw new UnsupportedOperationException("WDProjet.getFormatMasqueHeure: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.getFormatMasqueHeure: a hook that the app's own class answers");
 	}
 	public int getIdIconeApplication()
 	{
-		throw new UnsupportedOperationException("WDProjet.getIdIconeApplication: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.getIdIconeApplication: a hook that the app's own class answers");
 	}
 	public int getIdNomApplication()
 	{
-		throw new UnsupportedOperationException("WDProjet.getIdNomApplication: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.getIdNomApplication: a hook that the app's own class answers");
 	}
 	public int getInfoPlateforme(EWDInfoPlateforme p0)
 	{
-		throw new UnsupportedOperationException("WDProjet.getInfoPlateforme: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.getInfoPlateforme: a hook that the app's own class answers");
 	}
 	public String getJourSemaine()
 	{
-		throw new UnsupportedOperationException("WDProjet.getJourSemaine: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.getJourSemaine: a hook that the app's own class answers");
 	}
 	public String getMoisAnnee()
 	{
-		throw new UnsupportedOperationException("WDProjet.getMoisAnnee: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.getMoisAnnee: a hook that the app's own class answers");
 	}
 	public String getMotDePasseAnalyse()
 	{
-		throw new UnsupportedOperationException("WDProjet.getMotDePasseAnalyse: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.getMotDePasseAnalyse: a hook that the app's own class answers");
 	}
 	public String getNomAPK()
 	{
-		throw new UnsupportedOperationException("WDProjet.getNomAPK: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.getNomAPK: a hook that the app's own class answers");
 	}
 	public String getNomAnalyse()
 	{
-		throw new UnsupportedOperationException("WDProjet.getNomAnalyse: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.getNomAnalyse: a hook that the app's own class answers");
 	}
 	public String getNomConfiguration()
 	{
-		throw new UnsupportedOperationException("WDProjet.getNomConfiguration: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.getNomConfiguration: a hook that the app's own class answers");
 	}
 	public String getNomProjet()
 	{
-		throw new UnsupportedOperationException("WDProjet.getNomProjet: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.getNomProjet: a hook that the app's own class answers");
 	}
 	public String getNomSociete()
 	{
-		throw new UnsupportedOperationException("WDProjet.getNomSociete: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.getNomSociete: a hook that the app's own class answers");
 	}
 	public String getPackageRacine()
 	{
-		throw new UnsupportedOperationException("WDProjet.getPackageRacine: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.getPackageRacine: a hook that the app's own class answers");
 	}
 	public String getVersionApplication()
 	{
-		throw new UnsupportedOperationException("WDProjet.getVersionApplication: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.getVersionApplication: a hook that the app's own class answers");
 	}
 	public void initClasses()
 	{
-		throw new UnsupportedOperationException("WDProjet.initClasses: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.initClasses: a hook that the app's own class answers");
 	}
 	public void initCollections()
 	{
-		throw new UnsupportedOperationException("WDProjet.initCollections: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.initCollections: a hook that the app's own class answers");
 	}
 	public boolean isActiveThemeMaterialDesign()
 	{
-		throw new UnsupportedOperationException("WDProjet.isActiveThemeMaterialDesign: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.isActiveThemeMaterialDesign: a hook that the app's own class answers");
 	}
 	public boolean isAffectationTableauParCopie()
 	{
-		throw new UnsupportedOperationException("WDProjet.isAffectationTableauParCopie: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.isAffectationTableauParCopie: a hook that the app's own class answers");
 	}
 	public boolean isAssistanceAutoHFActive()
 	{
-		throw new UnsupportedOperationException("WDProjet.isAssistanceAutoHFActive: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.isAssistanceAutoHFActive: a hook that the app's own class answers");
 	}
 	public boolean isCreationAutoFichierDonnees()
 	{
-		throw new UnsupportedOperationException("WDProjet.isCreationAutoFichierDonnees: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.isCreationAutoFichierDonnees: a hook that the app's own class answers");
 	}
 	public boolean isIgnoreErreurCertificatHTTPS()
 	{
-		throw new UnsupportedOperationException("WDProjet.isIgnoreErreurCertificatHTTPS: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.isIgnoreErreurCertificatHTTPS: a hook that the app's own class answers");
 	}
 	public boolean isModeAnsi()
 	{
-		throw new UnsupportedOperationException("WDProjet.isModeAnsi: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.isModeAnsi: a hook that the app's own class answers");
 	}
 	public boolean isModeGestionFichierMultiUtilisateur()
 	{
-		throw new UnsupportedOperationException("WDProjet.isModeGestionFichierMultiUtilisateur: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.isModeGestionFichierMultiUtilisateur: a hook that the app's own class answers");
 	}
 	public boolean isUniteAffichageLogique()
 	{
-		throw new UnsupportedOperationException("WDProjet.isUniteAffichageLogique: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.isUniteAffichageLogique: a hook that the app's own class answers");
 	}
 	public void terminaisonCollections()
 	{
-		throw new UnsupportedOperationException("WDProjet.terminaisonCollections: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.terminaisonCollections: a hook that the app's own class answers");
 	}
 	public void trtInitProjet()
 	{
-		throw new UnsupportedOperationException("WDProjet.trtInitProjet: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.trtInitProjet: a hook that the app's own class answers");
 	}
 	public void trtTerminaisonProjet()
 	{
-		throw new UnsupportedOperationException("WDProjet.trtTerminaisonProjet: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDProjet.trtTerminaisonProjet: a hook that the app's own class answers");
 	}
 }

@@ -119,18 +119,18 @@ public class WDClasse extends WDObjet
 	}
 	public WDDescriptionClasse getDescription()
 	{
-		throw new UnsupportedOperationException("WDClasse.getDescription: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDClasse.getDescription: a hook that the app's own class answers");
 	}
 	public IWDEnsembleElement getEnsemble()
 	{
-		throw new UnsupportedOperationException("WDClasse.getEnsemble: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDClasse.getEnsemble: a hook that the app's own class answers");
 	}
 	public int getModeContexteHF()
 	{
-		throw new UnsupportedOperationException("WDClasse.getModeContexteHF: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDClasse.getModeContexteHF: a hook that the app's own class answers");
 	}
 	public WDProjet getProjet()
 	{
-		throw new UnsupportedOperationException("WDClasse.getProjet: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDClasse.getProjet: a hook that the app's own class answers");
 	}
 }

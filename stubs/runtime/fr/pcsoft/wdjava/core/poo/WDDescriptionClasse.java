@@ -23,14 +23,14 @@ public class WDDescriptionClasse extends WDObjet
 	}
 	public IWDEnsembleElement getEnsemble()
 	{
-		throw new UnsupportedOperationException("WDDescriptionClasse.getEnsemble: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDDescriptionClasse.getEnsemble: a hook that the app's own class answers");
 	}
 	public String getNomClasse()
 	{
-		throw new UnsupportedOperationException("WDDescriptionClasse.getNomClasse: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDDescriptionClasse.getNomClasse: a hook that the app's own class answers");
 	}
 	public WDProjet getProjet()
 	{
-		throw new UnsupportedOperationException("WDDescriptionClasse.getProjet: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDDescriptionClasse.getProjet: a hook that the app's own class answers");
 	}
 }

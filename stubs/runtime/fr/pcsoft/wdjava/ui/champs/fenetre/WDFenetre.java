@@ -441,7 +441,7 @@ public class WDFenetre extends WDObjet
 	}
 	public WDObjet trtAffichageMenuContextuel()
 	{
-		throw new UnsupportedOperationException("WDFenetre.trtAffichageMenuContextuel: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDFenetre.trtAffichageMenuContextuel: a hook that the app's own class answers");
 	}
 	public void activerEcoute()
 	{
@@ -455,57 +455,57 @@ public class WDFenetre extends WDObjet
 	}
 	public IWDEnsembleElement getEnsemble()
 	{
-		throw new UnsupportedOperationException("WDFenetre.getEnsemble: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDFenetre.getEnsemble: a hook that the app's own class answers");
 	}
 	public int getModeActionBar()
 	{
-		throw new UnsupportedOperationException("WDFenetre.getModeActionBar: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDFenetre.getModeActionBar: a hook that the app's own class answers");
 	}
 	public int getModeBarreSysteme()
 	{
-		throw new UnsupportedOperationException("WDFenetre.getModeBarreSysteme: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDFenetre.getModeBarreSysteme: a hook that the app's own class answers");
 	}
 	public int getModeContexteHF()
 	{
-		throw new UnsupportedOperationException("WDFenetre.getModeContexteHF: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDFenetre.getModeContexteHF: a hook that the app's own class answers");
 	}
 	public String getNomGabarit()
 	{
-		throw new UnsupportedOperationException("WDFenetre.getNomGabarit: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDFenetre.getNomGabarit: a hook that the app's own class answers");
 	}
 	public WDProjet getProjet()
 	{
-		throw new UnsupportedOperationException("WDFenetre.getProjet: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDFenetre.getProjet: a hook that the app's own class answers");
 	}
 	public void initialiserObjet()
 	{
 	}
 	public boolean isAvecAscenseurAuto()
 	{
-		throw new UnsupportedOperationException("WDFenetre.isAvecAscenseurAuto: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDFenetre.isAvecAscenseurAuto: a hook that the app's own class answers");
 	}
 	public boolean isAvecBarreDeTitre()
 	{
-		throw new UnsupportedOperationException("WDFenetre.isAvecBarreDeTitre: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDFenetre.isAvecBarreDeTitre: a hook that the app's own class answers");
 	}
 	public boolean isGabaritSombre()
 	{
-		throw new UnsupportedOperationException("WDFenetre.isGabaritSombre: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDFenetre.isGabaritSombre: a hook that the app's own class answers");
 	}
 	public boolean isIgnoreModeNuit()
 	{
-		throw new UnsupportedOperationException("WDFenetre.isIgnoreModeNuit: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDFenetre.isIgnoreModeNuit: a hook that the app's own class answers");
 	}
 	public boolean isMasquageAutomatiqueActionBar()
 	{
-		throw new UnsupportedOperationException("WDFenetre.isMasquageAutomatiqueActionBar: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDFenetre.isMasquageAutomatiqueActionBar: a hook that the app's own class answers");
 	}
 	public boolean isMaximisee()
 	{
-		throw new UnsupportedOperationException("WDFenetre.isMaximisee: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDFenetre.isMaximisee: a hook that the app's own class answers");
 	}
 	public boolean isUniteAffichageLogique()
 	{
-		throw new UnsupportedOperationException("WDFenetre.isUniteAffichageLogique: not in the stand-in yet");
+		throw new UnsupportedOperationException("WDFenetre.isUniteAffichageLogique: a hook that the app's own class answers");
 	}
 }
