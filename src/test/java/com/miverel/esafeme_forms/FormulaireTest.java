@@ -19,17 +19,22 @@ import com.miverel.esafeme_forms.wdgen.GWDCStSubFormData;
 import com.miverel.esafeme_forms.wdgen.GWDFFEN_FormsTemplate;
 import com.miverel.esafeme_forms.wdgen.GWDPNeoForms;
 
+import android.graphics.Rect;
+import android.view.View;
+
 import fr.pcsoft.wdjava.api.WDAPICrypt;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.liste.WDChampListe;
 
 /**
  * Filling a form in FEN_FormsTemplate, built from the synchronised "Site inspection" (its fields
  * are clones of the window's templates): text, numeric, multi-line, combo, check boxes, radio
  * buttons and date filled then sent; a form saved then reopened from the saved forms; a combo
- * value that opens its sub-form; an empty mandatory field; a modified form cancelled.
+ * value that opens its sub-form; an empty mandatory field; a modified form cancelled; OK and
+ * Cancel on the screen below every field.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FormulaireTest
@@ -172,5 +177,24 @@ public class FormulaireTest
 		pilote.repondre("Yes");
 		pilote.clic("BTN_CANCEL");
 		assertEquals("FEN_MAIN", pilote.getFenetre().getNom());
+	}
+
+	/** On the screen, OK and Cancel follow their anchors to the bottom of the grown window: no visible field lies under them. */
+	@Test
+	public void okEtAnnulerNeCouvrentAucunChamp()
+	{
+		Pilote pilote = formulaireOuvert("Site inspection");
+		for (String sBouton : new String[] { "BTN_OK", "BTN_CANCEL" })
+		{
+			View bouton = pilote.champ(sBouton).getVue();
+			assertTrue(sBouton + " is on screen", bouton.isShown() && bouton.getWidth() > 0);
+			Rect rectBouton = new Rect(bouton.getLeft(), bouton.getTop(), bouton.getRight(), bouton.getBottom());
+			for (WDChamp champ : pilote.getFenetre().getTousLesChamps())
+			{
+				View vue = champ.getVue();
+				if (vue != null && vue != bouton && vue.isShown() && vue.getParent() == bouton.getParent())
+					assertFalse(champ.getNom() + " lies under " + sBouton, Rect.intersects(rectBouton, new Rect(vue.getLeft(), vue.getTop(), vue.getRight(), vue.getBottom())));
+			}
+		}
 	}
 }

@@ -167,6 +167,8 @@ public class GWDFFEN_SelecteurCouleur extends WDFenetre
 			activerEcoute();
 			super.terminerInitialisation();
 			setProp(EWDPropriete.PROP_COULEURFOND, m_nCouleur);
+			// A white caption: readable on each swatch's dark colour.
+			m_nCouleurTexte = 16777215;
 		}
 
 		public void clicSurBoutonGauche()

@@ -19,7 +19,7 @@ import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
  * Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): what
  * every control shares. A control keeps its name, caption, value, note, position, size,
  * visibility, state, colours and font size, and shows them in an Android view placed from its
- * design position. The user's actions on the view call the generated handlers: a tap
+ * design position and its anchors. The user's actions on the view call the generated handlers: a tap
  * clicSurBoutonGauche, a long press trtAffichageMenuContextuel then the control's context menu.
  */
 public class WDChamp extends WDObjet
@@ -44,6 +44,10 @@ public class WDChamp extends WDObjet
 	protected WDObjet m_menuContextuel;
 	protected android.view.View m_vue;
 	private android.graphics.drawable.Drawable m_fondInitial;
+	/** Anchors: 1 moves down, 2 stretches in height, 4 moves right, 8 stretches in width; each by the parent's growth times its rate (per 1000). */
+	private int m_nAncrage, m_nTauxLargeur, m_nTauxHauteur, m_nTauxX, m_nTauxY;
+	/** How much larger than its design the control's parent (window, cell) is, in design units. */
+	private int m_nEcartLargeurParent, m_nEcartHauteurParent;
 
 	/** A WL colour (red + green * 256 + blue * 65536) as an Android colour. */
 	public static int versCouleurAndroid(int nCouleurWL)
@@ -139,13 +143,42 @@ public class WDChamp extends WDObjet
 	{
 		return m_bVisible && m_nEtat == 0;
 	}
-	/** Where the control stands in its parent, from its design position and size. */
+	/** Where the control stands in its parent, from its design position and size, moved and stretched by its anchors. */
 	public android.widget.FrameLayout.LayoutParams getParametresPlacement(android.content.Context contexte)
 	{
-		android.widget.FrameLayout.LayoutParams lp = new android.widget.FrameLayout.LayoutParams(versPixels(contexte, m_nLargeur), versPixels(contexte, m_nHauteur));
-		lp.leftMargin = versPixels(contexte, m_nX);
-		lp.topMargin = versPixels(contexte, m_nY);
+		android.widget.FrameLayout.LayoutParams lp = new android.widget.FrameLayout.LayoutParams(versPixels(contexte, m_nLargeur + ecartAncrage(8, m_nEcartLargeurParent, m_nTauxLargeur)), versPixels(contexte, m_nHauteur + ecartAncrage(2, m_nEcartHauteurParent, m_nTauxHauteur)));
+		lp.leftMargin = versPixels(contexte, m_nX + ecartAncrage(4, m_nEcartLargeurParent, m_nTauxX));
+		lp.topMargin = versPixels(contexte, m_nY + ecartAncrage(1, m_nEcartHauteurParent, m_nTauxY));
 		return lp;
+	}
+	/** What an anchor adds: the parent's growth times the anchor's rate, if the control has that anchor. */
+	private int ecartAncrage(int nAncre, int nEcartParent, int nTaux)
+	{
+		return (m_nAncrage & nAncre) == 0 ? 0 : nEcartParent * nTaux / 1000;
+	}
+	/**
+	 * The control's parent (window, cell) is larger than its design by these design units: the
+	 * control takes the place its anchors give it, and the controls it holds follow its growth.
+	 */
+	public void ancrer(int nEcartLargeurParent, int nEcartHauteurParent)
+	{
+		m_nEcartLargeurParent = nEcartLargeurParent;
+		m_nEcartHauteurParent = nEcartHauteurParent;
+		if (m_vue != null && m_vue.getLayoutParams() instanceof android.view.ViewGroup.MarginLayoutParams)
+		{
+			android.view.ViewGroup.MarginLayoutParams lp = (android.view.ViewGroup.MarginLayoutParams) m_vue.getLayoutParams();
+			android.widget.FrameLayout.LayoutParams place = getParametresPlacement(m_vue.getContext());
+			lp.width = place.width;
+			lp.height = place.height;
+			lp.leftMargin = place.leftMargin;
+			lp.topMargin = place.topMargin;
+			m_vue.setLayoutParams(lp);
+		}
+		ancrerSousChamps(ecartAncrage(8, nEcartLargeurParent, m_nTauxLargeur), ecartAncrage(2, nEcartHauteurParent, m_nTauxHauteur));
+	}
+	/** The controls this one holds follow its growth: none by default. */
+	protected void ancrerSousChamps(int nEcartLargeur, int nEcartHauteur)
+	{
 	}
 	/** Runs an event's code in the control's window, with the control as MoiMeme. */
 	protected void executerEvenement(Runnable code)
@@ -279,8 +312,14 @@ public class WDChamp extends WDObjet
 	public void setAltitude(int p0)
 	{
 	}
+	/** The anchors (see m_nAncrage), then the rates of the width, the height, the move right and the move down. */
 	public void setAncrageInitial(int p0, int p1, int p2, int p3, int p4, int p5, boolean p6)
 	{
+		m_nAncrage = p0;
+		m_nTauxLargeur = p1;
+		m_nTauxHauteur = p2;
+		m_nTauxX = p3;
+		m_nTauxY = p4;
 	}
 	public void setBulle(String p0)
 	{
@@ -530,6 +569,9 @@ public class WDChamp extends WDObjet
 				return;
 			case PROP_POLICETAILLE:
 				m_nTaillePolice = p1.getInt();
+				break;
+			case PROP_ANCRAGE:
+				m_nAncrage = p1.getInt();
 				break;
 			default:
 				throw new UnsupportedOperationException("WDChamp.setProp(" + p0 + "): not in the stand-in yet");

@@ -35,6 +35,8 @@ public class WDFenetre extends WDObjet
 	private int m_nCouleurFond = -1;
 	private int m_nLargeur = 240;
 	private int m_nHauteur = 320;
+	/** The design size, and how much larger the window on screen is (design units): the controls' anchors follow it. */
+	private int m_nLargeurInitiale = 240, m_nHauteurInitiale = 320, m_nEcartLargeur, m_nEcartHauteur;
 	private boolean m_bVisible = true;
 	private WDObjet m_actionBar;
 	private fr.pcsoft.wdjava.ui.menu.WDMenu m_menuPrincipal;
@@ -164,7 +166,28 @@ public class WDFenetre extends WDObjet
 		android.widget.ScrollView defilement = new android.widget.ScrollView(activite);
 		defilement.setFillViewport(true);
 		defilement.addView(m_vue);
+		defilement.addOnLayoutChangeListener((v, g, h, d, b, g0, h0, d0, b0) ->
+		{
+			if (d - g != d0 - g0 || b - h != b0 - h0)
+				ancrer();
+		});
 		return defilement;
+	}
+	/**
+	 * The window on screen is as wide as its activity, and as high as its activity or as the height
+	 * the code gives it if that is more: each control follows its anchors by how much that is larger than the design.
+	 */
+	private void ancrer()
+	{
+		android.view.View defilement = m_vue == null ? null : (android.view.View) m_vue.getParent();
+		if (defilement == null || defilement.getWidth() == 0)
+			return;
+		float fDensite = m_vue.getResources().getDisplayMetrics().density;
+		m_nEcartLargeur = Math.round(defilement.getWidth() / fDensite) - m_nLargeurInitiale;
+		m_nEcartHauteur = Math.max(Math.round(defilement.getHeight() / fDensite), m_nHauteur) - m_nHauteurInitiale;
+		for (WDObjet champ : m_champs.values())
+			if (champ instanceof WDChamp)
+				((WDChamp) champ).ancrer(m_nEcartLargeur, m_nEcartHauteur);
 	}
 	/** Called when the window's activity ends. */
 	public void surFermeture(android.app.Activity activite)
@@ -245,7 +268,10 @@ public class WDFenetre extends WDObjet
 		fr.pcsoft.wdjava.ui.activite.WDActivite.executerSurThreadPrincipal(() ->
 		{
 			if (m_vue != null && m_activite != null)
+			{
+				champ.ancrer(m_nEcartLargeur, m_nEcartHauteur);
 				m_vue.addView(champ.getVue(m_activite), champ.getParametresPlacement(m_activite));
+			}
 		});
 	}
 	/** The action bar shows the title and the main menu (the activity's options menu). */
@@ -391,6 +417,7 @@ public class WDFenetre extends WDObjet
 				{
 					if (m_vue != null)
 						m_vue.setMinimumHeight(WDChamp.versPixels(m_vue.getContext(), m_nHauteur));
+					ancrer();
 				});
 				return;
 			case PROP_LARGEUR:
@@ -416,8 +443,8 @@ public class WDFenetre extends WDObjet
 	}
 	public void setTailleInitiale(int p0, int p1)
 	{
-		m_nLargeur = p0;
-		m_nHauteur = p1;
+		m_nLargeur = m_nLargeurInitiale = p0;
+		m_nHauteur = m_nHauteurInitiale = p1;
 	}
 	public void setTailleMax(int p0, int p1)
 	{

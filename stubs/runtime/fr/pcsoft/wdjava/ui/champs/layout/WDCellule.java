@@ -37,6 +37,12 @@ public class WDCellule extends WDChamp
 	{
 		return m_champs;
 	}
+	/** The cell's controls follow its growth. */
+	protected void ancrerSousChamps(int nEcartLargeur, int nEcartHauteur)
+	{
+		for (WDChamp champ : m_champs)
+			champ.ancrer(nEcartLargeur, nEcartHauteur);
+	}
 	public WDCellule()
 	{
 	}

@@ -21,6 +21,7 @@ public class WDChampDisposition extends WDChamp
 {
 	private final java.util.List<WDChamp> m_cellules = new java.util.ArrayList<>();
 	private boolean m_bVerticale = true;
+	private int m_nCelluleAncree;
 
 	/** A layout stacks its cells, each at its own size. */
 	protected android.view.View creerVue(android.content.Context contexte)
@@ -39,6 +40,15 @@ public class WDChampDisposition extends WDChamp
 	{
 		return m_cellules;
 	}
+	/** Every cell stretches in width with the layout, the anchored one (from 1) in height too. */
+	protected void ancrerSousChamps(int nEcartLargeur, int nEcartHauteur)
+	{
+		for (int i = 0; i < m_cellules.size(); i++)
+		{
+			m_cellules.get(i).setAncrageInitial(i + 1 == m_nCelluleAncree ? 10 : 8, 1000, 1000, 1000, 1000, 0, false);
+			m_cellules.get(i).ancrer(nEcartLargeur, nEcartHauteur);
+		}
+	}
 	public WDChampDisposition()
 	{
 	}
@@ -48,6 +58,7 @@ public class WDChampDisposition extends WDChamp
 	}
 	public void setIndiceCelluleAncree(int p0)
 	{
+		m_nCelluleAncree = p0;
 	}
 	public void setParamDisposition(int p0, int p1, int p2, int p3, boolean p4)
 	{
