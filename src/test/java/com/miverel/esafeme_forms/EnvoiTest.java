@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.miverel.esafeme_forms.wdgen.GWDCPCOL_ProceduresGlobales;
 import com.miverel.esafeme_forms.wdgen.GWDCServer;
 import com.miverel.esafeme_forms.wdgen.GWDPNeoForms;
 
@@ -124,6 +125,9 @@ public class EnvoiTest
 		Location position = new Location(LocationManager.GPS_PROVIDER);
 		position.setLatitude(48.8566);
 		position.setLongitude(2.3522);
+		position.setAltitude(35);
+		position.setSpeed(3);
+		position.setBearing(90);
 		position.setTime(System.currentTimeMillis());
 		shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, position);
 		Pilote pilote = new Pilote().demarrerDerriereLaLicence();
@@ -139,6 +143,7 @@ public class EnvoiTest
 		assertTrue(evenement.getBoolean("bGPSValide"));
 		assertEquals(48.8566, evenement.getDouble("moLatitude"), 1e-9);
 		assertEquals(2.3522, evenement.getDouble("moLongitude"), 1e-9);
+		assertEquals(List.of(35, 3, 90), List.of(evenement.getInt("nAltitude"), evenement.getInt("nVitesse"), evenement.getInt("nCap")));
 		// The round after, the queue is empty: the user is told.
 		toursJusquA(pilote, () -> "All forms have been sent.".equals(pilote.dernierToast()));
 	}
@@ -160,6 +165,17 @@ public class EnvoiTest
 		toursJusquA(pilote, () -> !fichier.exists());
 		assertTrue("the malformed file stays in the queue", malforme.exists());
 		assertEquals(FORMULAIRE, lire(new File(SERVEUR.getDossierEvenements(), "formulaire_1.xml"), StandardCharsets.ISO_8859_1));
+	}
+
+	@Test
+	public void arreterLeThreadDEnvoiAttendQuIlSeTermine()
+	{
+		Pilote pilote = new Pilote().demarrerDerriereLaLicence();
+		assertTrue(threadEnCours());
+		GWDCPCOL_ProceduresGlobales.fWD_stopSendDataToServerThread();
+		assertTrue(GWDPNeoForms.getInstance().vWD_gpAskToExitOutputThread.getBoolean());
+		assertFalse("the procedure returns once the thread has stopped", GWDPNeoForms.getInstance().vWD_gpSendDataThreadIsRunning.getBoolean());
+		toursJusquA(pilote, () -> !threadEnCours());
 	}
 
 	@Test

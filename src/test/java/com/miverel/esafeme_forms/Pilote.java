@@ -368,6 +368,14 @@ public class Pilote
 		attendre();
 	}
 
+	/** The user leaves the app (Home) and comes back to it: the window in front stops, then comes back in front. */
+	public void quitterEtRevenir()
+	{
+		enAvant().pause().stop();
+		enAvant().restart().resume();
+		attendre();
+	}
+
 	/** The user's answer to the next question: its button, by number (from 1) or caption. */
 	public Pilote repondre(Object bouton)
 	{

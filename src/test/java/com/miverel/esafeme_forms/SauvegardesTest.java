@@ -131,6 +131,20 @@ public class SauvegardesTest
 	}
 
 	@Test
+	public void lesOutilsSeCachentQuandLaFenetreRevientDevant()
+	{
+		Pilote pilote = principale();
+		sauver(pilote, "Visit A", "J. Smith");
+		ouvrirSauvegardes(pilote);
+		pilote.appuiLong("LISTE_SavedForms", 1);
+		// The list is read again on the way back, with no row chosen: no tool may act on one.
+		pilote.quitterEtRevenir();
+		assertFalse(outilsVisibles(pilote));
+		pilote.choisirLigne("LISTE_SavedForms", "Visit A");
+		assertEquals("FEN_FormsTemplate", pilote.getFenetre().getNom());
+	}
+
+	@Test
 	public void supprimerDemandeConfirmationEtRetourCacheLesOutilsPuisFerme()
 	{
 		Pilote pilote = principale();

@@ -100,6 +100,9 @@ public class SynchronisationTest
 			requete("SELECT idtforms, nomformulaire FROM tforms ORDER BY idtforms"));
 		assertEquals(List.of("18"), requete("SELECT COUNT(*) FROM tformdetails"));
 		assertEquals(List.of("Compliant;0", "Defect;11"), requete("SELECT champvalue FROM tformdetailvalues WHERE idtformdetails = 103 ORDER BY champvalue"));
+		// The form and the field still without a name on the server shift no other's details or values.
+		assertEquals(List.of("100|10"), requete("SELECT idtformdetails, idtforms FROM tformdetails WHERE idtformdetails IN (99, 100, 140)"));
+		assertEquals(List.of("0"), requete("SELECT COUNT(*) FROM tformdetailvalues WHERE idtformdetails = 100"));
 		assertEquals("the temp tables hold the same import", requete("SELECT COUNT(*) FROM tformdetailvalues"), requete("SELECT COUNT(*) FROM tformdetailvaluestemp"));
 		assertEquals("20261201090000000", preferences().fWD_getDateMaj().getString());
 		assertEquals(WDAPIDate.dateSys().getString(), preferences().fWD_getDateLastScrutation().getString());
@@ -134,18 +137,18 @@ public class SynchronisationTest
 	}
 
 	@Test
-	public void annulerApresUnTelechargementEchoueDemandeSIlFautArreter()
+	public void unTelechargementEchoueRendLaFenetreEtAnnulerFermeSansDemander()
 	{
 		Pilote pilote = new Pilote().demarrerDerriereLaLicence();
-		// The server forgets the phone: the forms' download fails, and the synchronisation stays begun.
+		// The server forgets the phone: the forms' download fails, and the synchronisation ends there.
 		wsoutdoor.ServeurOutDoor.demarrer().reinitialiser();
 		pilote.clic("BTN_OK");
 		assertEquals("FEN_REFRESH", pilote.getFenetre().getNom());
+		assertTrue("OK can be pressed again", pilote.champ("BTN_OK").isActif());
 
-		pilote.repondre("No").clic("BTN_CANCEL");
-		assertEquals("Stop to synchronize ?", pilote.dialogue());
-		assertEquals("FEN_REFRESH", pilote.getFenetre().getNom());
-		pilote.repondre("Yes").clic("BTN_CANCEL");
+		int nDialogues = pilote.dialoguesMontres().size();
+		pilote.clic("BTN_CANCEL");
+		assertEquals(nDialogues, pilote.dialoguesMontres().size());
 		assertEquals("FEN_MAIN", pilote.getFenetre().getNom());
 	}
 }

@@ -156,9 +156,9 @@ public class WDAPIFenetre
 	{
 		ouvrirFenetre((WDFenetre) p0, p1);
 	}
+	/** The title of the next window opened only labels it: the stand-in keeps each window's own. */
 	public static void titreSuivant(String p0)
 	{
-		throw new UnsupportedOperationException("WDAPIFenetre.titreSuivant: not in the stand-in yet");
 	}
 	/** Opens the window and closes the ones shown before it. */
 	public static void utilise(WDObjet p0)

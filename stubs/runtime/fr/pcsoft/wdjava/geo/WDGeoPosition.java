@@ -7,8 +7,8 @@ import fr.pcsoft.wdjava.core.types.WDReel;
 
 /**
  * Stand-in of the fr.pcsoft.wdjava runtime (written for this app, not the real library): a
- * geographic position, from an Android Location (see WDAPIGPS). Without a location it is not
- * valid (..PositionValide False, latitude and longitude 0).
+ * geographic position, from an Android Location (see WDAPIGPS): altitude in metres, speed in m/s,
+ * direction in degrees. Without a location it is not valid (..PositionValide False, the rest 0).
  */
 public class WDGeoPosition extends WDObjet
 {
@@ -33,6 +33,12 @@ public class WDGeoPosition extends WDObjet
 				return new WDReel(l == null ? 0 : l.getLatitude());
 			case PROP_LONGITUDE:
 				return new WDReel(l == null ? 0 : l.getLongitude());
+			case PROP_ALTITUDE:
+				return new WDReel(l == null ? 0 : l.getAltitude());
+			case PROP_VITESSE:
+				return new WDReel(l == null ? 0 : l.getSpeed());
+			case PROP_DIRECTION:
+				return new WDReel(l == null ? 0 : l.getBearing());
 			case PROP_ALTITUDEVALIDE:
 				return new WDBooleen(l != null && l.hasAltitude());
 			case PROP_VITESSEVALIDE:

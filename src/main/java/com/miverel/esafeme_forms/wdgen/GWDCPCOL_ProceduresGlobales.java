@@ -1301,8 +1301,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				WDAPIFenetre.titreSuivant(WDChaineMultilangue.getString("Fermeture en cours.", "Closing in progress.", "Closing in progress."));
 				WDAPIDivers.sablier(new WDBooleen(true).getInt());
 				// on attend l'arrêt du thread d'envoi, au plus un peu plus d'une pause du thread
-				while (vWD_mSendDataThreadIsRunning.getBoolean()&(!vWD_bFlush.getBoolean())) {
-					vWD_mExitSendDataThread.setValeur(true);
+				while (GWDPNeoForms.getInstance().vWD_gpSendDataThreadIsRunning.getBoolean()&(!vWD_bFlush.getBoolean())) {
+					GWDPNeoForms.getInstance().vWD_gpAskToExitOutputThread.setValeur(true);
 					vWD_nDelta.setValeur( WDAPIDate.dateHeureDifference(vWD_dDate1,WDAPIDate.dateHeureSys()));
 					
 					if ((vWD_nDelta.opSup(vWD_mThreadPause.opPlus(200)))) {

@@ -1199,9 +1199,9 @@ public class GWDCServer extends WDClasse {
 				    if (oPosition.getProp(EWDPropriete.PROP_POSITIONVALIDE).getBoolean()) {                                               	
 						obj.checkType(GWDCSTEventDB.class).mWD_moLatitude.setValeur( oPosition.getProp(EWDPropriete.PROP_LATITUDE) );
 						obj.checkType(GWDCSTEventDB.class).mWD_moLongitude.setValeur( oPosition.getProp(EWDPropriete.PROP_LONGITUDE) );
-						obj.checkType(GWDCSTEventDB.class).mWD_nAltitude.setValeur( oPosition.getProp(EWDPropriete.PROP_ALTITUDEVALIDE) );
-						obj.checkType(GWDCSTEventDB.class).mWD_nVitesse.setValeur( oPosition.getProp(EWDPropriete.PROP_VITESSEVALIDE) );
-						obj.checkType(GWDCSTEventDB.class).mWD_nCap.setValeur( oPosition.getProp(EWDPropriete.PROP_DIRECTIONVALIDE) );
+						obj.checkType(GWDCSTEventDB.class).mWD_nAltitude.setValeur( oPosition.getProp(EWDPropriete.PROP_ALTITUDE) );
+						obj.checkType(GWDCSTEventDB.class).mWD_nVitesse.setValeur( oPosition.getProp(EWDPropriete.PROP_VITESSE) );
+						obj.checkType(GWDCSTEventDB.class).mWD_nCap.setValeur( oPosition.getProp(EWDPropriete.PROP_DIRECTION) );
 						obj.checkType(GWDCSTEventDB.class).mWD_dhDateHeureGPS.setValeur( WDAPIDate.DateHeureLocaleVersUTC(oPosition.getProp(EWDPropriete.PROP_DATEMESURE)) );
 						obj.checkType(GWDCSTEventDB.class).mWD_bGPSValide.setValeur(true);
 				    } else {

@@ -338,6 +338,8 @@ public class GWDFFEN_REFRESH extends WDFenetre
 					Display the error message
 					*/
 					WDAPIDialogue.erreur(WDAPIVM.erreurInfo().getString());
+					vWD_gbSynchroInProgress.setValeur(false);
+					WDContexte.getMoiMeme().setProp(EWDPropriete.PROP_ETAT,0);
 					return;
 				}
 				// The temp tables are cleared first so rows left from an earlier run do not mix
@@ -375,8 +377,8 @@ public class GWDFFEN_REFRESH extends WDFenetre
 					parcoursForms = WDParcoursFactory.pourTout(vWD_XMLDoc.get("xmlForms"), vWD_ClientsTagNode, null, null, new WDChaineU("Form"), 0, 2);
 					while (parcoursForms.testParcours())
 					{
-						// A Form without nomFormulaire is neither stored nor counted in FormIndex,
-						// but it still advances the gauge below.
+						// A Form without nomFormulaire is not stored, but it still advances
+						// FormIndex and the gauge below.
 						if ( parcoursForms.getVariableParcours().get("nomFormulaire").getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0) )
 						{
 							WDAPIHF.getFichierSansCasseNiAccent("tformstemp").getRubriqueSansCasseNiAccent("idtforms").setValeur(parcoursForms.getVariableParcours().get("IDTForms"));
@@ -388,9 +390,9 @@ public class GWDFFEN_REFRESH extends WDFenetre
 							IWDParcours parcoursFormDetails = null;
 							try
 							{
-								// FormIndex picks the Form element whose details are read. It only
-								// advances when a form with a name has been stored, so it has to
-								// stay in step with the Form elements that the outer loop accepts.
+								// FormIndex picks the Form element whose details are read. It
+								// advances for every Form element, so it stays the position of the
+								// element that the outer loop is on.
 								parcoursFormDetails = WDParcoursFactory.pourTout(vWD_XMLDoc.get("xmlForms").get("Form").get(vWD_FormIndex), vWD_FormNode, null, null, new WDChaineU("FormDetails"), 0, 2);
 								while (parcoursFormDetails.testParcours())
 								{
@@ -412,9 +414,8 @@ public class GWDFFEN_REFRESH extends WDFenetre
 										{
 											// The values are read from FormDetails number
 											// ParamsIndex of the current form. ParamsIndex
-											// restarts at 1 for each form and advances only for
-											// details that have a NomChamp, the same rule that
-											// decides which details are stored.
+											// restarts at 1 for each form and advances for every
+											// FormDetails element, stored or not.
 											parcoursFormDetailValues = WDParcoursFactory.pourTout(vWD_XMLDoc.get("xmlForms").get("Form").get(vWD_FormIndex).get("FormDetails").get(vWD_ParamsIndex), vWD_FormDetailsNode, null, null, new WDChaineU("FormDetailValues"), 0, 2);
 											while (parcoursFormDetailValues.testParcours())
 											{
@@ -438,8 +439,8 @@ public class GWDFFEN_REFRESH extends WDFenetre
 										{
 											if (parcoursFormDetailValues != null) {parcoursFormDetailValues.finParcours();}
 										}
-										vWD_ParamsIndex.setValeur(vWD_ParamsIndex.opPlus(1));
 									}
+									vWD_ParamsIndex.setValeur(vWD_ParamsIndex.opPlus(1));
 									mWD_JAUGE_LEVEL.setValeur(mWD_JAUGE_LEVEL.opPlus(1));
 								}
 							}
@@ -447,8 +448,8 @@ public class GWDFFEN_REFRESH extends WDFenetre
 							{
 								if (parcoursFormDetails != null) {parcoursFormDetails.finParcours();}
 							}
-							vWD_FormIndex.setValeur(vWD_FormIndex.opPlus(1));
 						}
+						vWD_FormIndex.setValeur(vWD_FormIndex.opPlus(1));
 						mWD_JAUGE_LEVEL.setValeur(mWD_JAUGE_LEVEL.opPlus(1));
 					}
 				}

@@ -919,7 +919,7 @@ public class GWDFFEN_REGISTER_APP extends WDFenetre
 					}
 
 					// The button is set to state 4 before the server call and reset to 0 on each
-					// early exit after it, so it cannot be pressed twice while the request is
+					// early exit or error after it, so it cannot be pressed twice while the request is
 					// running.
 					this.setProp(EWDPropriete.PROP_ETAT, 4);
 
@@ -1009,8 +1009,8 @@ public class GWDFFEN_REGISTER_APP extends WDFenetre
 					// close the window.
 					WDAPIFenetre.ferme();
 				}
-				catch( WDErreurNonFatale e ) { e.catch_GEN(); return; }
-				catch( WDException e ) { e.catch_GEN(); return; }
+				catch( WDErreurNonFatale e ) { e.catch_GEN(); mWD_GAU_Waiting.setProp(EWDPropriete.PROP_VISIBLE, false); this.setProp(EWDPropriete.PROP_ETAT, 0); return; }
+				catch( WDException e ) { e.catch_GEN(); mWD_GAU_Waiting.setProp(EWDPropriete.PROP_VISIBLE, false); this.setProp(EWDPropriete.PROP_ETAT, 0); return; }
 			}
 
 			public void activerEcoute()

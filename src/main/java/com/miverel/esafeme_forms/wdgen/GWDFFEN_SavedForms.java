@@ -243,11 +243,13 @@ public class GWDFFEN_SavedForms extends WDFenetre
 	public void priseDeFocus()
 	{
 		// The list is refreshed on every focus gain, so entries added, renamed or removed while
-		// another window was in front appear when this one returns.
+		// another window was in front appear when this one returns. The refresh clears the
+		// selection, so tool mode is left first.
 		super.priseDeFocus();
 		// Appel du code du traitement de la fenêtre "priseDeFocus" (événement fenêtre : priseDeFocus)
 		try
 		{
+			fWD_lHideTools();
 			fWD_lRefreshList();
 		}
 		catch (WDErreurNonFatale | WDException e)
@@ -542,8 +544,8 @@ public class GWDFFEN_SavedForms extends WDFenetre
 					// [gnSelectIndex].CouleurFond = rvb(255, 128, 0)
 					get(vWD_gnSelectIndex).setProp(EWDPropriete.PROP_COULEURFOND,
 						WDAPIDessin.rvb(255, 128, 0));
-					// If (lnPreviousIndex <> 0) Then [lnPreviousIndex].CouleurFond = -1
-					if (vWD_lnPreviousIndex.opDiff(0))
+					// If (lnPreviousIndex <> 0 And lnPreviousIndex <> gnSelectIndex) Then [lnPreviousIndex].CouleurFond = -1
+					if (vWD_lnPreviousIndex.opDiff(0) && vWD_lnPreviousIndex.opDiff(vWD_gnSelectIndex))
 					{
 						get(vWD_lnPreviousIndex).setProp(EWDPropriete.PROP_COULEURFOND, -1);
 					}

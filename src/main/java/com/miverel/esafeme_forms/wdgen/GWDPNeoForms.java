@@ -342,7 +342,7 @@ public class GWDPNeoForms extends WDProjet
 			case 3:
 				return WDAPIDialogue.dialogue(
 					WDChaineMultilangue.getString("Voulez-vous quitter l'application ?","Do you want to quit the application?","Do you want to quit the application?"),
-					new String[]{WDChaineMultilangue.getString("&Quitter","&Quit","&Quit"),WDChaineMultilangue.getString("&Ne pas quitter","","")},
+					new String[]{WDChaineMultilangue.getString("&Quitter","&Quit","&Quit"),WDChaineMultilangue.getString("&Ne pas quitter","&Do not quit","&Do not quit")},
 					new int[]{1,2},
 					0,
 					1,
@@ -429,7 +429,7 @@ public class GWDPNeoForms extends WDProjet
 			case 3:
 				return WDAPIDialogue.saisie(
 					WDChaineMultilangue.getString("Voulez-vous quitter l'application ?","Do you want to quit the application?","Do you want to quit the application?"),
-					new String[]{WDChaineMultilangue.getString("&Quitter","&Quit","&Quit"),WDChaineMultilangue.getString("&Ne pas quitter","","")},
+					new String[]{WDChaineMultilangue.getString("&Quitter","&Quit","&Quit"),WDChaineMultilangue.getString("&Ne pas quitter","&Do not quit","&Do not quit")},
 					new int[]{1,2},
 					0,
 					1,
