@@ -253,6 +253,14 @@ public class ChampsMediasTest
 		assertEquals(List.of(600, 800), taille(photo));
 		assertEquals(List.of(60, 80), taille(miniature));
 
+		// The form's folder is gone (the phone's storage was cleaned): the picture cannot go in, and nothing records it.
+		File dossier = fichierFormulaire(""), ailleurs = new File(dossier.getPath() + ".ailleurs");
+		assertTrue(dossier.renameTo(ailleurs));
+		WDAPIAlbum.donnerImage(imageAlbum("quai.jpg", 900, 1200));
+		pilote.appuiLongDansLigne(sZone, 2, "IMG_TplSnapshot");
+		assertEquals(sPhoto + ";;", valeurFormulaire(pilote, n, "value"));
+		assertTrue(ailleurs.renameTo(dossier));
+
 		WDAPIAlbum.donnerImage(imageAlbum("quai.jpg", 900, 1200));
 		pilote.appuiLongDansLigne(sZone, 2, "IMG_TplSnapshot");
 		assertEquals(sPhoto + ";quai.jpg;", valeurFormulaire(pilote, n, "value"));
@@ -313,17 +321,25 @@ public class ChampsMediasTest
 		assertFalse(pilote.textes().contains("ann@other.example"));
 		pilote.saisir("SAI_Search", "safety");
 		pilote.choisir("LISTE_Contacts", 1);
-		pilote.saisir("SAI_SaisieManuelle", "lead@acme.example\r\nnot an address");
+		pilote.saisir("SAI_SaisieManuelle", "lead@acme.example\r\nops@acme.example\r\nnot an address");
 		pilote.clic("BTN_OK");
 		assertEquals("FEN_FormsTemplate", pilote.getFenetre().getNom());
 		assertTrue(pilote.dialoguesMontres().toString(), pilote.dialoguesMontres().contains("The address is syntactically incorrect.not an address"));
-		assertEquals("safety@acme.example;lead@acme.example", valeurFormulaire(pilote, n, "value"));
+		assertEquals("safety@acme.example;lead@acme.example;ops@acme.example", valeurFormulaire(pilote, n, "value"));
 
-		// "-" removes the rows chosen (the list is sorted now: lead@ first).
+		// "-" removes the rows chosen (the list is sorted now: lead@ first); the count follows the rows left.
 		pilote.choisir("FormField_" + n, 1);
 		pilote.repondre(1).clic("BTN_Moins_" + n);
-		assertEquals("safety@acme.example", valeurFormulaire(pilote, n, "value"));
+		assertEquals("ops@acme.example;safety@acme.example", valeurFormulaire(pilote, n, "value"));
+		assertEquals("2", valeurFormulaire(pilote, n, "nbrOfItems"));
 		assertFalse(pilote.textes().contains("lead@acme.example"));
+		for (int i = 0; i < 2; i++)
+		{
+			pilote.choisir("FormField_" + n, 1);
+			pilote.repondre(1).clic("BTN_Moins_" + n);
+		}
+		assertEquals("", valeurFormulaire(pilote, n, "value"));
+		assertEquals("0", valeurFormulaire(pilote, n, "nbrOfItems"));
 	}
 
 	@Test

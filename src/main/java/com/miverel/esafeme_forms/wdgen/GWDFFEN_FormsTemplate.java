@@ -2537,9 +2537,8 @@ WDIndirection.get( ((WDObjet)new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumb
 // A single & is used, so the "value" entry is read even when gbFillFields is false.
 if (vWD_gbFillFields.getBoolean() & vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(vWD_gnFieldNumber ).get("value" ).opDiff(""))
 {
-// "nbrOfItems" is set to 1 however many ";"-separated addresses "value" holds. The loop below does
-// not recount it.
-vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(vWD_gnFieldNumber ).get("nbrOfItems" ).setValeur(1) ;
+// "nbrOfItems" counts the ";"-separated addresses of "value": the loop below adds one for each.
+vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(vWD_gnFieldNumber ).get("nbrOfItems" ).setValeur(0) ;
 vlVal.setValeur(vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(vWD_gnFieldNumber ).get("value" )) ;
 IWDParcours fin_1 = null;
 try
@@ -2550,6 +2549,7 @@ fin_1=fr.pcsoft.wdjava.core.parcours.chaine.WDParcoursSousChaine.pourTout( vlSub
 while (fin_1.testParcours())
 {
 WDAPIListe.listeAjoute( WDIndirection.get( ((WDObjet)new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber ), 4), fin_1.getVariableParcours().getString()) ;
+vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(vWD_gnFieldNumber ).get("nbrOfItems" ).setValeur( vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(vWD_gnFieldNumber ).get("nbrOfItems" ).opPlus(1) ) ;
 }
 }
 finally {
@@ -2719,6 +2719,8 @@ vlOK.setValeur( WDAPIFichier.fSupprime( vlPath.getString())) ;
 else
 {
 WDAPIDialogue.erreur(fr.pcsoft.wdjava.core.types.WDChaineMultilangue.getString( "Erreur lors de la suppression du r\u00e9pertoire ","Error when deleting folder ","Error when deleting folder "), new String[]{WDAPIVM.erreurInfo().getString()}) ;
+// The picture is not in the form's folder: nothing records it.
+return ;
 }
 // From here vlPath holds only the file name. That name, not the full path, is stored as item 4 of
 // the row note.
@@ -2854,13 +2856,13 @@ finExecProcLocale() ;
 					else
 					{
 						
-						WDAPIDialogue.erreur( ( ( new WDChaineU( WDChaineMultilangue.getString( "Erreur de redimensionnement de la miniature", "Thumbnail resizing error", "Thumbnail resizing error" ) ) ).opPlus( "\r\n" ) ).opPlus( 1 ).getString() ); //$NON-NLS-1$ //$NON-NLS-2$
+						WDAPIDialogue.erreur( ( ( new WDChaineU( WDChaineMultilangue.getString( "Erreur de redimensionnement de la miniature", "Thumbnail resizing error", "Thumbnail resizing error" ) ) ).opPlus( "\r\n" ) ).opPlus( WDAPIVM.erreurInfo( 1 ) ).getString() ); //$NON-NLS-1$ //$NON-NLS-2$
 					}
 					
 					// build the thumbnail at a tenth of the size
 					if( !WDAPIDessin.dRedimensionne( vWD_img, vWD_nPictWidth.opDiv( 10 ).getInt(), vWD_nPictHeight.opDiv( 10 ).getInt() ).getBoolean() )
 					{
-						WDAPIDialogue.erreur( ( ( new WDChaineU( WDChaineMultilangue.getString( "Erreur de redimensionnement de la miniature", "Thumbnail resizing error", "Thumbnail resizing error" ) ) ).opPlus( "\r\n" ) ).opPlus( 1 ).getString() ); //$NON-NLS-1$ //$NON-NLS-2$
+						WDAPIDialogue.erreur( ( ( new WDChaineU( WDChaineMultilangue.getString( "Erreur de redimensionnement de la miniature", "Thumbnail resizing error", "Thumbnail resizing error" ) ) ).opPlus( "\r\n" ) ).opPlus( WDAPIVM.erreurInfo( 1 ) ).getString() ); //$NON-NLS-1$ //$NON-NLS-2$
 					}
 					else
 					{
@@ -2869,7 +2871,7 @@ finExecProcLocale() ;
 						// vWD_nQ is still 80 here.
 						if( !WDAPIDessin.dSauveImageJPEG( vWD_img, vWD_chThumbFileName.getString(), vWD_nQ.getInt() ).getBoolean() )
 						{
-							WDAPIVM.erreurInfo( 1 );
+							WDAPIDialogue.erreur( WDAPIVM.erreurInfo( 1 ).getString() );
 						}
 					}
 				}
@@ -6398,14 +6400,16 @@ finExecProcLocale() ;
 								// 7 - Create a directory with the Name saved
 								if (WDAPIFichier.fRepCree(GWDPNeoForms.getInstance().vWD_gclSystem.checkType(GWDCSystem.class).fWD_getSavedDirectory().opPlus(vWD_LSavedName).getString()).getBoolean() == false) {
 									WDAPIDialogue.erreur(WDAPIVM.erreurInfo(1).getString());
+									return;
 								} else {
 									// 8 - Copy the Form data in this directory
 									if (WDAPIFichier.fCopieFichier(GWDFFEN_FormsTemplate.this.vWD_gstSubFormData.checkType(GWDCStSubFormData.class).mWD_sFormDirectory.opPlus("*.*").getString(), GWDPNeoForms.getInstance().vWD_gclSystem.checkType(GWDCSystem.class).fWD_getSavedDirectory().opPlus(vWD_LSavedName).getString(), new WDEntier4(1)).getBoolean() == false) {
 										WDAPIDialogue.erreur(WDAPIVM.erreurInfo(1).getString());
+										return;
 									}
 								}
-								// The _Old copy is removed even if creating or copying the new
-								// directory failed.
+								// The _Old copy is removed only once the new directory holds the
+								// copy; a failure above keeps it and leaves the form open.
 								if (vWD_LOldVersion.getBoolean()) {
 									// Remove the Old Saved Form
 									WDAPIFichier.fSupprime(WDAPIFichier.fConstruitChemin(GWDPNeoForms.getInstance().vWD_gclSystem.checkType(GWDCSystem.class).fWD_getSavedDirectory().opPlus(vWD_LSavedName).opPlus("_Old").getString(), "*.*").getString());
@@ -6664,8 +6668,6 @@ finExecProcLocale() ;
 								// ends up empty the field keeps an empty string rather than the
 								// old joined text.
 								GWDFFEN_FormsTemplate.this.vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(pWD_vWI_IndexChamp).get("value").setValeur("");
-								// When every row was deleted the date, item count and modified
-								// flag below are not touched; only the value was cleared.
 								if(WDIndirection.get((new WDChaineU("FormField_")).opPlus(pWD_vWI_IndexChamp),4).getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0))
 								{
 									// Rebuild the field value from the remaining rows, separated by ";"
@@ -6687,14 +6689,14 @@ finExecProcLocale() ;
 										}
 										pWD_vWI_Ligne.opInc();
 									}
-									GWDFFEN_FormsTemplate.this.vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(pWD_vWI_IndexChamp).get("date").setValeur(WDAPIDate.dateHeureSys());
-									// The item count is always set to 1 here, whatever number of
-									// rows remains in the list.
-									GWDFFEN_FormsTemplate.this.vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(pWD_vWI_IndexChamp).get("nbrOfItems").setValeur(1);
-									// Marks the form as changed so that code reading the shared
-									// parameters sees an edit happened.
-									GWDFFEN_FormsTemplate.this.vWD_gxdCurrentFormParams.get("xmlSubFormParams").get("FormWasModified").setValeur(1);
 								}
+								GWDFFEN_FormsTemplate.this.vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(pWD_vWI_IndexChamp).get("date").setValeur(WDAPIDate.dateHeureSys());
+								// The item count is the number of rows left, 0 once every row is
+								// deleted.
+								GWDFFEN_FormsTemplate.this.vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(pWD_vWI_IndexChamp).get("nbrOfItems").setValeur(WDIndirection.get((new WDChaineU("FormField_")).opPlus(pWD_vWI_IndexChamp),4).getProp(EWDPropriete.PROP_OCCURRENCE));
+								// Marks the form as changed so that code reading the shared
+								// parameters sees an edit happened.
+								GWDFFEN_FormsTemplate.this.vWD_gxdCurrentFormParams.get("xmlSubFormParams").get("FormWasModified").setValeur(1);
 							}
 						}
 						// Every path that reaches the end of the selection returns from here,
