@@ -309,7 +309,7 @@ public class GWDCOutputBuffer extends WDClasse
 					if (WDAPIFichier.fRepCree(prm_p_rep.getString()).getBoolean()==false)
 					{
 							//  Chemin = p_rep + "\r\n" +  fErreurInfo()
-						WDAPIDialogue.info(((WDObjet)new WDChaineU(WDChaineMultilangue.getString("Chemin = ", "Path = ", "Path = "))).opPlus(prm_p_rep).opPlus("\r\n").opPlus(WDAPIVM.erreurInfo()).getString());
+						WDAPIDialogue.info(new WDChaineU(WDChaineMultilangue.getString("Chemin = ", "Path = ", "Path = ")).opPlus(prm_p_rep).opPlus("\r\n").opPlus(WDAPIVM.erreurInfo()).getString());
 							// RESULT False
 						return (new WDBooleen(false));
 					}
@@ -477,7 +477,7 @@ public class GWDCOutputBuffer extends WDClasse
 			mWD_mIsSendDataAllowed.setValeur(true);
 			
 				// mOutputFolder=completeRep(completeRep(fRepEnCours())+"Output")
-			mWD_mOutputFolder.setValeur(WDAPIChaine.completeRep(((WDObjet) WDAPIChaine.completeRep(WDAPIFichier.fRepEnCours().getString())).opPlus("Output").getString()));
+			mWD_mOutputFolder.setValeur(WDAPIChaine.completeRep(WDAPIChaine.completeRep(WDAPIFichier.fRepEnCours().getString()).opPlus("Output").getString()));
 			
 				// SI NOT setFolder(mOutputFolder) ALORS
 			if (fWD_setFolder(mWD_mOutputFolder).getBoolean()==false) {

@@ -451,7 +451,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				WDObjet vWD_xmlSourceDocument = new WDInstance(new WDXMLDocument());
 				vWD_xmlSourceDocument.setValeur(WDAPIXmlDINO.xmlOuvre(vWD_sXmlSourcePathName));
 				if ((vWD_xmlSourceDocument.isNull())) {
-					WDAPIDialogue.erreur(((WDObjet) new WDChaineU(WDChaineMultilangue.getString("L'ouverture du fichier ", "Then opening of file", "Then opening of file"))).opPlus(vWD_sXmlSourcePathName).opPlus(WDChaineMultilangue.getString(" a échouée.", "has failed.", "has failed.")).getString());
+					WDAPIDialogue.erreur(new WDChaineU(WDChaineMultilangue.getString("L'ouverture du fichier ", "Then opening of file", "Then opening of file")).opPlus(vWD_sXmlSourcePathName).opPlus(WDChaineMultilangue.getString(" a échouée.", "has failed.", "has failed.")).getString());
 					return(new WDEntier4(-1));
 					
 				}
@@ -459,7 +459,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				// on vérifie que tous les champs obligatoires sont bien renseignés
 				
 				if (vWD_xmlSourceDocument.get("xmlSubForms").get("NbrOfEmptyMandatoryField").opDiff(0)) {
-					WDAPIDialogue.info(((WDObjet) new WDChaineU(WDChaineMultilangue.getString("Un champ obligatoire du formulaire <", "A mandatory field of form <", "A mandatory field of form <"))).opPlus(vWD_xmlSourceDocument.get("xmlSubForms").get("FormName")).opPlus(WDChaineMultilangue.getString("> n'a pas été renseigné.", "> wasn't filled.", "> wasn't filled.")).getString());
+					WDAPIDialogue.info(new WDChaineU(WDChaineMultilangue.getString("Un champ obligatoire du formulaire <", "A mandatory field of form <", "A mandatory field of form <")).opPlus(vWD_xmlSourceDocument.get("xmlSubForms").get("FormName")).opPlus(WDChaineMultilangue.getString("> n'a pas été renseigné.", "> wasn't filled.", "> wasn't filled.")).getString());
 					GWDPNeoForms.getInstance().vWD_gpnMandatoryFieldsNotFilled.setValeur(GWDPNeoForms.getInstance().vWD_gpnMandatoryFieldsNotFilled.opPlus(vWD_xmlSourceDocument.get("xmlSubForms").get("NbrOfEmptyMandatoryField")));
 					return(new WDEntier4(-2));
 					
@@ -506,7 +506,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 								
 								// on ajoute dans le paramètre de la balise "champ" la taille du buffer de la photo
 								
-								vWD_sParamChamp.setValeur(vWD_sParamChamp.opPlus(((WDObjet) WDAPINum.numeriqueVersChaine(WDAPIChaine.taille(vWD_bufField2))).opPlus(";")));
+								vWD_sParamChamp.setValeur(vWD_sParamChamp.opPlus(WDAPINum.numeriqueVersChaine(WDAPIChaine.taille(vWD_bufField2)).opPlus(";")));
 								
 								vWD_nNumPhoto.setValeur(vWD_nNumPhoto.opPlus(1));
 								
@@ -522,7 +522,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("nom").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("name")));
 							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("dateModification").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("date")));
 							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("type").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("type")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("paramsChamp").setValeur((((WDObjet) WDAPINum.numeriqueVersChaine(vWD_nNumPhoto)).opPlus(";")).opPlus(vWD_sParamChamp));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("paramsChamp").setValeur((WDAPINum.numeriqueVersChaine(vWD_nNumPhoto).opPlus(";")).opPlus(vWD_sParamChamp));
 							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("valeurAffichee").setValeur(WDAPICrypt.crypte(vWD_bufField,"",0));
 							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("ordre").setValeur(vWD_nChampCount2);
 							
@@ -566,7 +566,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 							
 							// les champs du formulaire fils sont ajoutés à la suite
 							
-							vWD_sSubFormFileName.setValeur((((WDObjet) WDAPIFichier.fExtraitChemin(vWD_sXmlSourcePathName.getString(), 2)).opPlus(vWD_xmlSourceDocument.get("xmlSubForms").get("idSubForm")).opPlus("_").opPlus(vWD_i).opPlus("_").opPlus(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("lineSelected")).opPlus(".xml")));
+							vWD_sSubFormFileName.setValeur((WDAPIFichier.fExtraitChemin(vWD_sXmlSourcePathName.getString(), 2).opPlus(vWD_xmlSourceDocument.get("xmlSubForms").get("idSubForm")).opPlus("_").opPlus(vWD_i).opPlus("_").opPlus(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("lineSelected")).opPlus(".xml")));
 							
 							fWD_form_WriteOutputFields(vWD_sSubFormFileName,vWD_xmlTargetDocument,vWD_nChampCount2);
 							
@@ -695,7 +695,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						if ((vWD_sFilePathName.opDiff(""))) {
 							vWD_sFilePathName.setValeur(WDAPIFichier.fConstruitChemin(vWD_sFolder.getString(),vWD_sFilePathName.getString()));
 							vWD_bufField.setValeur(WDAPIFichier.fChargeBuffer(vWD_sFilePathName.getString()).getDonneeBinaire());
-							vWD_sParamChamp.setValeur(((WDObjet) WDAPINum.numeriqueVersChaine(WDAPIChaine.taille(vWD_bufField))).opPlus(";"));
+							vWD_sParamChamp.setValeur(WDAPINum.numeriqueVersChaine(WDAPIChaine.taille(vWD_bufField)).opPlus(";"));
 							vWD_nNumPhoto.setValeur(1);
 							
 						}
@@ -705,7 +705,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("nom").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("name")));
 							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("dateModification").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("date")));
 							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("type").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("type")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("paramsChamp").setValeur((((WDObjet) WDAPINum.numeriqueVersChaine(vWD_nNumPhoto)).opPlus(";")).opPlus(vWD_sParamChamp));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("paramsChamp").setValeur((WDAPINum.numeriqueVersChaine(vWD_nNumPhoto).opPlus(";")).opPlus(vWD_sParamChamp));
 							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("valeurAffichee").setValeur(WDAPICrypt.crypte(vWD_bufField,"",0));
 							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("ordre").setValeur(vWD_nChampCount2);
 							
@@ -867,7 +867,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 							
 							if (((vWD_sField.opDiff("")) & (vWD_sField.opDiff(0)))) {
 								// cas d'une liste déroulante liée à un formulaire fils
-								vWD_sSubFormFileName.setValeur((((WDObjet) WDAPIFichier.fExtraitChemin(vWD_sFilePathName.getString(), 2)).opPlus(vWD_xmlSourceDocument.get("xmlSubForms").get("idSubForm")).opPlus("_").opPlus(vWD_j).opPlus("_").opPlus(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_j).get("lineSelected")).opPlus(".xml")));
+								vWD_sSubFormFileName.setValeur((WDAPIFichier.fExtraitChemin(vWD_sFilePathName.getString(), 2).opPlus(vWD_xmlSourceDocument.get("xmlSubForms").get("idSubForm")).opPlus("_").opPlus(vWD_j).opPlus("_").opPlus(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_j).get("lineSelected")).opPlus(".xml")));
 								fWD_form_GetTotalEmptyMandatoryField(vWD_sSubFormFileName,new WDBooleen(1));
 								
 							}
@@ -1062,7 +1062,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				GWDPNeoForms.getInstance().vWD_gpstSubFormData.checkType(GWDCStSubFormData.class).mWD_sFormDirectory.setValeur(GWDPNeoForms.getInstance().vWD_gclSystem.checkType(GWDCSystem.class).fWD_getFormsDirectory());
 				if ((WDAPIFichier.fRepertoireExiste(GWDPNeoForms.getInstance().vWD_gclSystem.checkType(GWDCSystem.class).fWD_getSavedDirectory().getString()).opEgal(false, 0))) {
 					if ((!(WDAPIFichier.fRepCree(GWDPNeoForms.getInstance().vWD_gclSystem.checkType(GWDCSystem.class).fWD_getSavedDirectory().getString()).getBoolean()))) {
-						WDAPIDialogue.info(((WDObjet) ((WDObjet) new WDChaineU(WDChaineMultilangue.getString("Chemin = ", "Path = ", "Path = "))).opPlus(GWDPNeoForms.getInstance().vWD_gclSystem.checkType(GWDCSystem.class).fWD_getSavedDirectory()).opPlus("\r\n")).opPlus(WDAPIVM.erreurInfo()).getString());
+						WDAPIDialogue.info(new WDChaineU(WDChaineMultilangue.getString("Chemin = ", "Path = ", "Path = ")).opPlus(GWDPNeoForms.getInstance().vWD_gclSystem.checkType(GWDCSystem.class).fWD_getSavedDirectory()).opPlus("\r\n").opPlus(WDAPIVM.erreurInfo()).getString());
 						
 					}
 					
@@ -1490,7 +1490,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					
 					// renouvellement de l'enregistrement avant expiration du jeton
 					if (vWD_b.opSupEgal( GWDCServer.mWD_WEBSERVICE_TOKEN_VALIDITY_DURATION.opMult(6000).opDiv(vWD_nPause))) {
-						fWD_logD(new WDEntier4(5),  ((WDObjet) ((WDObjet) new WDChaineU("refreshTokenCounter : ")).opPlus(vWD_b)));
+						fWD_logD(new WDEntier4(5),  new WDChaineU("refreshTokenCounter : ").opPlus(vWD_b));
 						
 						GWDCServer.fWD_register();
 						

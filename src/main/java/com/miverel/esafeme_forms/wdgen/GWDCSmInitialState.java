@@ -164,7 +164,7 @@ public class GWDCSmInitialState extends GWDCSm
 				}
 				else if (param_Event.opEgal(mWD_EVT_ASK_TO_STOP_APP,0))
 				{
-					WDAPIVM.finProgramme(new WDObjet[]{ (WDObjet)new WDChaineU(""), (WDObjet)new WDBooleen(true)});
+					WDAPIVM.finProgramme(new WDObjet[]{ new WDChaineU(""), new WDBooleen(true)});
 				}
 			}
 			catch(WDErreurNonFatale e)

@@ -203,13 +203,13 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 				// Controls are named from gnFieldNumber, "LIB_n" and "FormField_n", and are then
 				// reached by name through indirection. The caller must give each field a distinct
 				// number before calling.
-				WDAPIDivers.champClone(mWD_LIB_Tpl,(((WDObjet)new WDChaineU("LIB_"))).opPlus(vWD_gnFieldNumber).getString(),0,vWD_gnNextFieldYLocation.getInt());
-				WDIndirection.get(((WDObjet)new WDChaineU("LIB_")).opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_LIBELLE,vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("name").opPlus(vWD_gsMandatoryStringIndicator));
-				WDIndirection.get(((WDObjet)new WDChaineU("LIB_")).opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_VISIBLE,true);
+				WDAPIDivers.champClone(mWD_LIB_Tpl,(new WDChaineU("LIB_")).opPlus(vWD_gnFieldNumber).getString(),0,vWD_gnNextFieldYLocation.getInt());
+				WDIndirection.get(new WDChaineU("LIB_").opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_LIBELLE,vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("name").opPlus(vWD_gsMandatoryStringIndicator));
+				WDIndirection.get(new WDChaineU("LIB_").opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_VISIBLE,true);
 				// The next field is placed under the label, overlapping it by 3 units scaled by
 				// grYDisplayFactor. The label therefore ends slightly less than its full height
 				// above the input.
-				vWD_gnNextFieldYLocation.setValeur(vWD_gnNextFieldYLocation.opPlus(WDIndirection.get(((WDObjet)new WDChaineU("LIB_")).opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_HAUTEUR).opMoins(((WDObjet)new WDEntier4(3)).opMult(vWD_grYDisplayFactor))));
+				vWD_gnNextFieldYLocation.setValeur(vWD_gnNextFieldYLocation.opPlus(WDIndirection.get(new WDChaineU("LIB_").opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_HAUTEUR).opMoins(new WDEntier4(3).opMult(vWD_grYDisplayFactor))));
 				vWDPP_nNewSaiIdentifier.setValeur(vWD_gnFieldNumber);
 				vWDPP_sTypeParam.setValeur(vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("param"));
 				WDObjet vWDPP_nFieldType=WDAPIChaine.val(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(vWDPP_sTypeParam,new WDEntier4(1),new WDChaineU(";")));
@@ -223,44 +223,44 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 					// the single-line template.
 					if(vWDPP_nNbLines.opSup(1))
 					{
-						WDAPIDivers.champClone(mWD_SAI_TplMultiLineText,(((WDObjet)new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber).getString(),0,vWD_gnNextFieldYLocation.getInt());
+						WDAPIDivers.champClone(mWD_SAI_TplMultiLineText,(new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber).getString(),0,vWD_gnNextFieldYLocation.getInt());
 						// Height is the template height times the line count, e.g. a 20-high
 						// template with 3 lines gives 60.
-						WDIndirection.get(((WDObjet)new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_HAUTEUR,mWD_SAI_TplMultiLineText.getProp(EWDPropriete.PROP_HAUTEUR).opMult(vWDPP_nNbLines));
+						WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_HAUTEUR,mWD_SAI_TplMultiLineText.getProp(EWDPropriete.PROP_HAUTEUR).opMult(vWDPP_nNbLines));
 					}
 					else
 					{
-						WDAPIDivers.champClone(mWD_SAI_TplTexte,(((WDObjet)new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber).getString(),0,vWD_gnNextFieldYLocation.getInt());
+						WDAPIDivers.champClone(mWD_SAI_TplTexte,(new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber).getString(),0,vWD_gnNextFieldYLocation.getInt());
 					}
 				}
 				else if(vWDPP_nFieldType.opEgal(1,0))
 				{
-					WDAPIDivers.champClone(mWD_SAI_TplTexteNumerique,(((WDObjet)new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber).getString(),0,vWD_gnNextFieldYLocation.getInt());
+					WDAPIDivers.champClone(mWD_SAI_TplTexteNumerique,(new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber).getString(),0,vWD_gnNextFieldYLocation.getInt());
 				}
 				else
 				{
-					WDAPIDivers.champClone(mWD_SAI_TplTexte,(((WDObjet)new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber).getString(),0,vWD_gnNextFieldYLocation.getInt());
+					WDAPIDivers.champClone(mWD_SAI_TplTexte,(new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber).getString(),0,vWD_gnNextFieldYLocation.getInt());
 				}
 				// The note holds the field number, so handlers on the clone can find its entry in
 				// gxdCurrentForm.
-				WDIndirection.get(((WDObjet)new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_NOTE,vWD_gnFieldNumber);
+				WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_NOTE,vWD_gnFieldNumber);
 				// The two conditions are combined with non-short-circuit "&", so the "value"
 				// lookup runs even when gbFillFields is false. nbrOfItems records whether a
 				// prefilled value was applied: 1 if so, 0 otherwise.
 				if(vWD_gbFillFields.getBoolean()&vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("value").opDiff(""))
 				{
 					vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("nbrOfItems").setValeur(1);
-					WDIndirection.get(((WDObjet)new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_VALEUR,vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("value"));
+					WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_VALEUR,vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("value"));
 				}
 				else
 				{
 					vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("nbrOfItems").setValeur(0);
 				}
-				WDIndirection.get(((WDObjet)new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_VISIBLE,true);
+				WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_VISIBLE,true);
 				// Moves the layout cursor below the field plus the shared spacing, so the next
 				// field added by either procedure starts there. Height set at 104 is used here, so
 				// multiline fields push later fields further down.
-				vWD_gnNextFieldYLocation.setValeur(vWD_gnNextFieldYLocation.opPlus(WDIndirection.get(((WDObjet)new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_HAUTEUR).opPlus(vWD_gnSpaceBetweenFields)));
+				vWD_gnNextFieldYLocation.setValeur(vWD_gnNextFieldYLocation.opPlus(WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_HAUTEUR).opPlus(vWD_gnSpaceBetweenFields)));
 			}
 			catch(WDErreurNonFatale | WDException e)
 			{
@@ -289,19 +289,19 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 			try
 			{
 				WDObjet vWDPP_lsComboList=new WDTableauSimple(1,new int[]{0},0,16,0);
-				WDAPIDivers.champClone(mWD_LIB_Tpl,(((WDObjet)new WDChaineU("LIB_"))).opPlus(vWD_gnFieldNumber).getString(),0,vWD_gnNextFieldYLocation.getInt());
-				WDIndirection.get(((WDObjet)new WDChaineU("LIB_")).opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_LIBELLE,WDAPIHF.getFichierSansCasseNiAccent("tformdetails").getRubriqueSansCasseNiAccent("nomchamp").opPlus(vWD_gsMandatoryStringIndicator));
-				WDIndirection.get(((WDObjet)new WDChaineU("LIB_")).opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_VISIBLE,true);
-				vWD_gnNextFieldYLocation.setValeur(vWD_gnNextFieldYLocation.opPlus(WDIndirection.get(((WDObjet)new WDChaineU("LIB_")).opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_HAUTEUR).opMoins(((WDObjet)new WDEntier4(3)).opMult(vWD_grYDisplayFactor))));
-				WDAPIDivers.champClone(mWD_COMBO_TplCombo,(((WDObjet)new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber).getString(),0,vWD_gnNextFieldYLocation.getInt());
-				WDIndirection.get(((WDObjet)new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_LIBELLE,"");
-				WDIndirection.get(((WDObjet)new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_VISIBLE,true);
-				WDAPIDivers.champClone(mWD_BTN_TplGoToSubForm,(((WDObjet)new WDChaineU("ComboButton_"))).opPlus(vWD_gnFieldNumber).getString(),1,1);
-				WDIndirection.get(((WDObjet)new WDChaineU("ComboButton_")).opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_NOTE,vWD_gnFieldNumber);
-				WDAPIListe.gLienActive(WDIndirection.get(((WDObjet)new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber),4),true);
+				WDAPIDivers.champClone(mWD_LIB_Tpl,(new WDChaineU("LIB_")).opPlus(vWD_gnFieldNumber).getString(),0,vWD_gnNextFieldYLocation.getInt());
+				WDIndirection.get(new WDChaineU("LIB_").opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_LIBELLE,WDAPIHF.getFichierSansCasseNiAccent("tformdetails").getRubriqueSansCasseNiAccent("nomchamp").opPlus(vWD_gsMandatoryStringIndicator));
+				WDIndirection.get(new WDChaineU("LIB_").opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_VISIBLE,true);
+				vWD_gnNextFieldYLocation.setValeur(vWD_gnNextFieldYLocation.opPlus(WDIndirection.get(new WDChaineU("LIB_").opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_HAUTEUR).opMoins(new WDEntier4(3).opMult(vWD_grYDisplayFactor))));
+				WDAPIDivers.champClone(mWD_COMBO_TplCombo,(new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber).getString(),0,vWD_gnNextFieldYLocation.getInt());
+				WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_LIBELLE,"");
+				WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_VISIBLE,true);
+				WDAPIDivers.champClone(mWD_BTN_TplGoToSubForm,(new WDChaineU("ComboButton_")).opPlus(vWD_gnFieldNumber).getString(),1,1);
+				WDIndirection.get(new WDChaineU("ComboButton_").opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_NOTE,vWD_gnFieldNumber);
+				WDAPIListe.gLienActive(WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4),true);
 				// This placeholder is always list line 1. Its link text ends in ";0", so choosing
 				// it gives a second param part of 0 and the sub-form button stays hidden.
-				WDAPIListe.listeAjoute(WDIndirection.get(((WDObjet)new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber),4),((WDObjet)new WDChaineU(WDChaineMultilangue.getString("< S\u00e9lectionnez >","< Select >","< Select >"))).opPlus(WDAPIDessin.gLien(vWD_gnFieldNumber.opPlus(";").opPlus(WDChaineMultilangue.getString("< S\u00e9lectionnez >;0","< Select >;0","< Select >;0")).getString())).getString());
+				WDAPIListe.listeAjoute(WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4),new WDChaineU(WDChaineMultilangue.getString("< S\u00e9lectionnez >","< Select >","< Select >")).opPlus(WDAPIDessin.gLien(vWD_gnFieldNumber.opPlus(";").opPlus(WDChaineMultilangue.getString("< S\u00e9lectionnez >;0","< Select >;0","< Select >;0")).getString())).getString());
 				SDreqCombo.initSource("sdReqCombo","",false);
 				wStr.setValeur("SELECT \r\n"+
 "TFormDetailValues.IDTFormDetails AS IDTFormDetails,  \r\n"+
@@ -351,12 +351,12 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 					// Each item shows only the first ";"-separated part, while its link text is
 					// "<field number>;<full stored value>". For field 3 and value "Red;2;7", the
 					// caption is "Red" and the link is "3;Red;2;7".
-					WDAPIListe.listeAjoute(WDIndirection.get(((WDObjet)new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber),4),GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(vWDPP_lsComboList.get(vWDPP_nComboIndex),new WDEntier4(1),new WDChaineU(";")).opPlus(WDAPIDessin.gLien(vWD_gnFieldNumber.opPlus(";").opPlus(vWDPP_lsComboList.get(vWDPP_nComboIndex)).getString())).getString());
+					WDAPIListe.listeAjoute(WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4),GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(vWDPP_lsComboList.get(vWDPP_nComboIndex),new WDEntier4(1),new WDChaineU(";")).opPlus(WDAPIDessin.gLien(vWD_gnFieldNumber.opPlus(";").opPlus(vWDPP_lsComboList.get(vWDPP_nComboIndex)).getString())).getString());
 					vWDPP_nComboIndex.opInc();
 				}
 				// The saved name includes the mandatory indicator, because it is read back from
 				// the label text set at 156.
-				vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("name").setValeur(WDIndirection.get(((WDObjet)new WDChaineU("LIB_")).opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_LIBELLE));
+				vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("name").setValeur(WDIndirection.get(new WDChaineU("LIB_").opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_LIBELLE));
 				if(!vWD_gbFillFields.getBoolean())
 				{
 					vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("lineSelected").setValeur(1);
@@ -364,19 +364,19 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 				// lineSelected is 1 when fields are not being filled, which selects the "< Select
 				// >" line added at 165. When filling, it keeps the index already saved in the form
 				// data.
-				WDAPIListe.listeSelectPlus(WDIndirection.get(((WDObjet)new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber),4),new int[]{vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("lineSelected").getInt()});
-				vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("value").setValeur(WDIndirection.get(((WDObjet)new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_VALEURAFFICHEE));
+				WDAPIListe.listeSelectPlus(WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4),new int[]{vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("lineSelected").getInt()});
+				vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("value").setValeur(WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_VALEURAFFICHEE));
 				// The stored value here is the link text "<field number>;<value>;...", so parts 2
 				// and 3 give "param". With stored "3;Red;2" the param becomes "Red;2".
-				vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("param").setValeur(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(WDIndirection.get(((WDObjet)new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_VALEURMEMORISEE),new WDEntier4(2),new WDChaineU(";")).opPlus(";").opPlus(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(WDIndirection.get(((WDObjet)new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_VALEURMEMORISEE),new WDEntier4(3),new WDChaineU(";"))));
+				vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("param").setValeur(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_VALEURMEMORISEE),new WDEntier4(2),new WDChaineU(";")).opPlus(";").opPlus(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_VALEURMEMORISEE),new WDEntier4(3),new WDChaineU(";"))));
 				vWDPP_sParams.setValeur(vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("param"));
 				// The button stays hidden when the second part of "param" is 0. The clone at 162
 				// does not make it visible.
 				if(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(vWDPP_sParams,new WDEntier4(2),new WDChaineU(";")).opDiff(0))
 				{
-					WDIndirection.get(((WDObjet)new WDChaineU("ComboButton_")).opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_VISIBLE,true);
+					WDIndirection.get(new WDChaineU("ComboButton_").opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_VISIBLE,true);
 				}
-				vWD_gnNextFieldYLocation.setValeur(vWD_gnNextFieldYLocation.opPlus(WDIndirection.get(((WDObjet)new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_HAUTEUR).opPlus(vWD_gnSpaceBetweenFields)));
+				vWD_gnNextFieldYLocation.setValeur(vWD_gnNextFieldYLocation.opPlus(WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_HAUTEUR).opPlus(vWD_gnSpaceBetweenFields)));
 			}
 			catch(WDErreurNonFatale | WDException e)
 			{
@@ -406,14 +406,14 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
       {
         vWD_lM_ThumbNailImage = new WDInstance(new WDImage());
         vWD_lM_Snapshot = new WDInstance(new WDImage());
-        WDAPIDivers.champClone(mWD_LIB_Tpl,((WDObjet)(new WDChaineU("LIB_"))).opPlus(vWD_gnFieldNumber).getString(),0,vWD_gnNextFieldYLocation.getInt());
-        WDIndirection.get(((WDObjet)(new WDChaineU("LIB_"))).opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_LIBELLE,WDAPIHF.getFichierSansCasseNiAccent("tformdetails").getRubriqueSansCasseNiAccent("nomchamp").opPlus(vWD_gsMandatoryStringIndicator));//Name of the extractor field
-        WDIndirection.get(((WDObjet)(new WDChaineU("LIB_"))).opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_VISIBLE,true);
+        WDAPIDivers.champClone(mWD_LIB_Tpl,new WDChaineU("LIB_").opPlus(vWD_gnFieldNumber).getString(),0,vWD_gnNextFieldYLocation.getInt());
+        WDIndirection.get(new WDChaineU("LIB_").opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_LIBELLE,WDAPIHF.getFichierSansCasseNiAccent("tformdetails").getRubriqueSansCasseNiAccent("nomchamp").opPlus(vWD_gsMandatoryStringIndicator));//Name of the extractor field
+        WDIndirection.get(new WDChaineU("LIB_").opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_VISIBLE,true);
         // The next control starts at label height minus 3 scaled units, so the snapshot zone
         // slightly overlaps the label; with a label 40 high and factor 2 the offset is 40 - 6 =
         // 34.
-        vWD_gnNextFieldYLocation.setValeur(vWD_gnNextFieldYLocation.opPlus(WDIndirection.get(((WDObjet)(new WDChaineU("LIB_"))).opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_HAUTEUR).opMoins(((WDObjet)(new WDEntier4(3))).opMult(vWD_grYDisplayFactor))));//Next Field location below the label
-        WDAPIDivers.champClone(mWD_ZR_TplSnapshot,((WDObjet)(new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber).getString(),0,vWD_gnNextFieldYLocation.getInt());
+        vWD_gnNextFieldYLocation.setValeur(vWD_gnNextFieldYLocation.opPlus(WDIndirection.get(new WDChaineU("LIB_").opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_HAUTEUR).opMoins(new WDEntier4(3).opMult(vWD_grYDisplayFactor))));//Next Field location below the label
+        WDAPIDivers.champClone(mWD_ZR_TplSnapshot,new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber).getString(),0,vWD_gnNextFieldYLocation.getInt());
         vWD_lI_notesSnapShot.setValeur(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(WDAPIHF.getFichierSansCasseNiAccent("tformdetails").getRubriqueSansCasseNiAccent("champparams"),new WDEntier4(1),new WDChaineU(";")));//Number of Note to Snapshot comes from the 1st param of the field
         // A missing or zero first param would build no rows, so the count is forced to 1 and the
         // form XML param is rewritten to "1;" to keep later reads consistent with the single row
@@ -438,9 +438,9 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
           vWD_lB_DisplayNote.setValeur(false);
         }
         //Snapshot zone repeated before data fill
-        WDIndirection.get(((WDObjet)(new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_NOTE,vWD_gnFieldNumber.opPlus(";").opPlus("0").opPlus(";").opPlus(vWD_lI_notesSnapShot));
-        WDIndirection.get(((WDObjet)(new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_LIBELLE,"");//Clear the label
-        WDIndirection.get(((WDObjet)(new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_VISIBLE,true);
+        WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_NOTE,vWD_gnFieldNumber.opPlus(";").opPlus("0").opPlus(";").opPlus(vWD_lI_notesSnapShot));
+        WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_LIBELLE,"");//Clear the label
+        WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_VISIBLE,true);
         //Init value field
         if (vWD_gbFillFields.opEgal(false,0))
         {
@@ -455,17 +455,17 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
         {
           //This Loop loop in the number of snapsshot needed on the template
           //Create the generated zone Row
-          WDAPIZoneRepetee.zoneRepeteeAjouteLigne(WDIndirection.get(((WDObjet)(new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber),4),new WDObjet[]{new WDChaineU(""),new WDChaineU(""),new WDChaineU("")});//Adding new row
+          WDAPIZoneRepetee.zoneRepeteeAjouteLigne(WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4),new WDObjet[]{new WDChaineU(""),new WDChaineU(""),new WDChaineU("")});//Adding new row
           //Param for the ATT_SnapShotNote Field
-          WDIndirection.get(((WDObjet)(new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber),4).get(vWD_lI_PosSeqNote).get("ATT_SnapShotNote").setValeur(vWD_gnFieldNumber.opPlus(";").opPlus(vWD_lI_PosSeqNote).opPlus(";").opPlus("0").opPlus(";").opPlus("").opPlus(";").opPlus(vWD_lB_DisplayNote));//Field number;note position;saved flag;media;display note
+          WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).get(vWD_lI_PosSeqNote).get("ATT_SnapShotNote").setValeur(vWD_gnFieldNumber.opPlus(";").opPlus(vWD_lI_PosSeqNote).opPlus(";").opPlus("0").opPlus(";").opPlus("").opPlus(";").opPlus(vWD_lB_DisplayNote));//Field number;note position;saved flag;media;display note
           //Set a reference to update the rotation
-          WDIndirection.get(((WDObjet)(new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber),4).get(vWD_lI_PosSeqNote).get("ATT_TplRotateNote").setValeur(vWD_gnFieldNumber.opPlus(";").opPlus(vWD_lI_PosSeqNote));
-          WDIndirection.get(((WDObjet)(new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber),4).get(vWD_lI_PosSeqNote).get("ATT_SnapShot").setValeur(mWD_ZR_TplSnapshot.mWD_IMG_TplSnapshot.getProp(EWDPropriete.PROP_VALEUR));
+          WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).get(vWD_lI_PosSeqNote).get("ATT_TplRotateNote").setValeur(vWD_gnFieldNumber.opPlus(";").opPlus(vWD_lI_PosSeqNote));
+          WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).get(vWD_lI_PosSeqNote).get("ATT_SnapShot").setValeur(mWD_ZR_TplSnapshot.mWD_IMG_TplSnapshot.getProp(EWDPropriete.PROP_VALEUR));
           //Set the empty image
           vWD_lM_Snapshot.setValeur("Icon_ApnInCircle.png");
           // Every row first gets the placeholder camera icon, so rows without stored media still
           // show something to tap.
-          WDAPIZoneRepetee.zoneRepeteeModifieLigne(WDIndirection.get(((WDObjet)(new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber),4),vWD_lI_PosSeqNote.getInt(),new WDObjet[]{vWD_lM_Snapshot,WDIndirection.get(((WDObjet)(new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber),4).get(vWD_lI_PosSeqNote).get("ATT_SnapShotNote"),WDIndirection.get(((WDObjet)(new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber),4).get(vWD_lI_PosSeqNote).get("ATT_TplRotateNote")});//Thumbnail
+          WDAPIZoneRepetee.zoneRepeteeModifieLigne(WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4),vWD_lI_PosSeqNote.getInt(),new WDObjet[]{vWD_lM_Snapshot,WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).get(vWD_lI_PosSeqNote).get("ATT_SnapShotNote"),WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).get(vWD_lI_PosSeqNote).get("ATT_TplRotateNote")});//Thumbnail
           //Fill the split Infos into the zone if : vWD_gbFillFields is set
           if (vWD_gbFillFields.getBoolean())
           {
@@ -477,12 +477,12 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
             if (vWD_lS_param.opDiff(""))
             {
               //Get the thumbnail filename for the desired note
-              vWD_lS_ThumbnailMedia.setValeur(((WDObjet)(WDAPIFichier.fConstruitChemin(vWD_gstSubFormData.checkType(GWDCStSubFormData.class).mWD_sFormDirectory.getString(),WDAPIFichier.fExtraitChemin(vWD_lS_param.getString(),(4)).getString()))).opPlus("_thumb").opPlus(WDAPIFichier.fExtraitChemin(vWD_lS_param.getString(),(8))));
-              WDIndirection.get(((WDObjet)(new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_NOTE,GWDCPCOL_ProceduresGlobales.fWD_replaceItem(WDIndirection.get(((WDObjet)(new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_NOTE),new WDChaineU(";"),new WDEntier4(2),new WDChaineU("1")));//Field Has a saved Snapshot 1 
-              WDIndirection.get(((WDObjet)(new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber),4).get(vWD_lI_PosSeqNote).get("ATT_SnapShotNote").setValeur(GWDCPCOL_ProceduresGlobales.fWD_replaceItem(WDIndirection.get(((WDObjet)(new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber),4).get(vWD_lI_PosSeqNote).get("ATT_SnapShotNote"),new WDChaineU(";"),new WDEntier4(3),new WDChaineU("1")));//Mark the note as having a saved media
-              WDIndirection.get(((WDObjet)(new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber),4).get(vWD_lI_PosSeqNote).get("ATT_SnapShotNote").setValeur(GWDCPCOL_ProceduresGlobales.fWD_replaceItem(WDIndirection.get(((WDObjet)(new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber),4).get(vWD_lI_PosSeqNote).get("ATT_SnapShotNote"),new WDChaineU(";"),new WDEntier4(4),vWD_lS_param));//Store the media file name
+              vWD_lS_ThumbnailMedia.setValeur(WDAPIFichier.fConstruitChemin(vWD_gstSubFormData.checkType(GWDCStSubFormData.class).mWD_sFormDirectory.getString(),WDAPIFichier.fExtraitChemin(vWD_lS_param.getString(),(4)).getString()).opPlus("_thumb").opPlus(WDAPIFichier.fExtraitChemin(vWD_lS_param.getString(),(8))));
+              WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_NOTE,GWDCPCOL_ProceduresGlobales.fWD_replaceItem(WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_NOTE),new WDChaineU(";"),new WDEntier4(2),new WDChaineU("1")));//Field Has a saved Snapshot 1 
+              WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).get(vWD_lI_PosSeqNote).get("ATT_SnapShotNote").setValeur(GWDCPCOL_ProceduresGlobales.fWD_replaceItem(WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).get(vWD_lI_PosSeqNote).get("ATT_SnapShotNote"),new WDChaineU(";"),new WDEntier4(3),new WDChaineU("1")));//Mark the note as having a saved media
+              WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).get(vWD_lI_PosSeqNote).get("ATT_SnapShotNote").setValeur(GWDCPCOL_ProceduresGlobales.fWD_replaceItem(WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).get(vWD_lI_PosSeqNote).get("ATT_SnapShotNote"),new WDChaineU(";"),new WDEntier4(4),vWD_lS_param));//Store the media file name
               vWD_lM_ThumbNailImage.setValeur(vWD_lS_ThumbnailMedia);
-              WDAPIZoneRepetee.zoneRepeteeModifieLigne(WDIndirection.get(((WDObjet)(new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber),4),vWD_lI_PosSeqNote.getInt(),new WDObjet[]{vWD_lM_ThumbNailImage,WDIndirection.get(((WDObjet)(new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber),4).get(vWD_lI_PosSeqNote).get("ATT_SnapShotNote"),WDIndirection.get(((WDObjet)(new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber),4).get(vWD_lI_PosSeqNote).get("ATT_TplRotateNote")});//Thumbnail
+              WDAPIZoneRepetee.zoneRepeteeModifieLigne(WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4),vWD_lI_PosSeqNote.getInt(),new WDObjet[]{vWD_lM_ThumbNailImage,WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).get(vWD_lI_PosSeqNote).get("ATT_SnapShotNote"),WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).get(vWD_lI_PosSeqNote).get("ATT_TplRotateNote")});//Thumbnail
             }
           }
           else
@@ -494,9 +494,9 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
           vWD_lI_PosSeqNote.opInc();
         } //Next note
         //Store the field name in the xml dataForm for further use
-        vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("name").setValeur(WDIndirection.get(((WDObjet)(new WDChaineU("LIB_"))).opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_LIBELLE));
+        vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("name").setValeur(WDIndirection.get(new WDChaineU("LIB_").opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_LIBELLE));
         //Next Field location
-        vWD_gnNextFieldYLocation.setValeur(vWD_gnNextFieldYLocation.opPlus(WDIndirection.get(((WDObjet)(new WDChaineU("FormField_"))).opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_HAUTEUR).opPlus(vWD_gnSpaceBetweenFields)));//Add Height of generated field plus the space between fields
+        vWD_gnNextFieldYLocation.setValeur(vWD_gnNextFieldYLocation.opPlus(WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_HAUTEUR).opPlus(vWD_gnSpaceBetweenFields)));//Add Height of generated field plus the space between fields
       }
       catch(WDErreurNonFatale | WDException catch_b_2)
       {
@@ -586,9 +586,9 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
           WDAPIDialogue.info(WDChaineMultilangue.getString("Type Inconnu","Unknown type","Unknown type"));
         }
         //Resize To the Page
-        if (GWDPNeoForms.getInstance().mWD_FEN_FormsTemplate.getProp(EWDPropriete.PROP_HAUTEUR).opInf(vWD_gnNextFieldYLocation.opPlus(((WDObjet)(new WDEntier4(100))).opMult(vWD_gnScreenRes.opDiv(160)))))
+        if (GWDPNeoForms.getInstance().mWD_FEN_FormsTemplate.getProp(EWDPropriete.PROP_HAUTEUR).opInf(vWD_gnNextFieldYLocation.opPlus(new WDEntier4(100).opMult(vWD_gnScreenRes.opDiv(160)))))
         {
-          GWDPNeoForms.getInstance().mWD_FEN_FormsTemplate.setProp(EWDPropriete.PROP_HAUTEUR,vWD_gnNextFieldYLocation.opPlus(((WDObjet)(new WDEntier4(100))).opMult(vWD_gnScreenRes.opDiv(160))));//100 dp
+          GWDPNeoForms.getInstance().mWD_FEN_FormsTemplate.setProp(EWDPropriete.PROP_HAUTEUR,vWD_gnNextFieldYLocation.opPlus(new WDEntier4(100).opMult(vWD_gnScreenRes.opDiv(160))));//100 dp
         }
         vWD_result = vWD_gnFieldNumber;
       }
@@ -681,7 +681,7 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
               //Delete content & files
               if (vWD_lB_folderDeleted.opEgal(false,0))
               {
-                WDAPIDialogue.erreur(((WDObjet)(new WDChaineU(WDChaineMultilangue.getString("Erreur lors de la  suppression du r\u00e9pertoire ","Error when deleting folder ","Error when deleting folder ")))).opPlus(vWD_gstSubFormData.checkType(GWDCStSubFormData.class).mWD_sFormDirectory).getString(),new String[]{WDAPIVM.erreurInfo().getString()});//Folder Deleting Failed
+                WDAPIDialogue.erreur(new WDChaineU(WDChaineMultilangue.getString("Erreur lors de la  suppression du r\u00e9pertoire ","Error when deleting folder ","Error when deleting folder ")).opPlus(vWD_gstSubFormData.checkType(GWDCStSubFormData.class).mWD_sFormDirectory).getString(),new String[]{WDAPIVM.erreurInfo().getString()});//Folder Deleting Failed
               } //Deleting Failed
             } //Folder exists
           }
@@ -715,13 +715,13 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 						// A failed deletion is only reported; fRepCree still runs, and if the
 						// folder remains that call can fail too and be reported a second time.
 						if (local_sSuppressionOK.opEgal(false, 0)) {
-							WDAPIDialogue.erreur(((((WDObjet) new WDChaineU(WDChaineMultilangue.getString("Erreur lors de la suppression du répertoire ", "Error when deleting folder ", "Error when deleting folder ") ))).opPlus(local_sPath)).getString(), new String[]{WDAPIVM.erreurInfo().getString()	});
+							WDAPIDialogue.erreur(((new WDChaineU(WDChaineMultilangue.getString("Erreur lors de la suppression du répertoire ", "Error when deleting folder ", "Error when deleting folder ") )).opPlus(local_sPath)).getString(), new String[]{WDAPIVM.erreurInfo().getString()	});
 						}
 					}
 					// The path and the error text are shown together, so a failure here can be
 					// traced to the exact folder.
 					if (!(WDAPIFichier.fRepCree(local_sPath.getString())).getBoolean()) {
-						WDAPIDialogue.info((((((WDObjet) new WDChaineU(WDChaineMultilangue.getString("Chemin = ", "Path = ", "Path = ") ))).opPlus(local_sPath)).opPlus("\r\n")).opPlus(WDAPIVM.erreurInfo())
+						WDAPIDialogue.info((((new WDChaineU(WDChaineMultilangue.getString("Chemin = ", "Path = ", "Path = ") )).opPlus(local_sPath)).opPlus("\r\n")).opPlus(WDAPIVM.erreurInfo())
 								.getString());
 					}
 				}
@@ -879,8 +879,8 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 					// becomes 22.5 and the first field Y becomes 1.5.
 					vWD_grXDisplayFactor.setValeur((vWD_gnScreenRes).opDiv(160));
 					vWD_grYDisplayFactor.setValeur((vWD_gnScreenRes).opDiv(160));
-					vWD_gnSpaceBetweenFields.setValeur(((WDObjet) new WDEntier4(15)).opMult(vWD_grYDisplayFactor));
-					vWD_gnNextFieldYLocation.setValeur(((WDObjet) new WDEntier4(1)).opMult(vWD_grYDisplayFactor));
+					vWD_gnSpaceBetweenFields.setValeur(new WDEntier4(15).opMult(vWD_grYDisplayFactor));
+					vWD_gnNextFieldYLocation.setValeur(new WDEntier4(1).opMult(vWD_grYDisplayFactor));
 				}
 	
 			} catch (WDErreurNonFatale e) {
@@ -945,13 +945,13 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 					WDObjet local_FormDetails_cDataSubformField = new GWDCStSubFormData();
 	
 					// Third ";"-separated item of the stored value of the field
-					local_nLenChoiceList.setValeur(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(WDIndirection.get(((WDObjet) new WDChaineU("FormField_"))
+					local_nLenChoiceList.setValeur(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(WDIndirection.get(new WDChaineU("FormField_")
 							.opPlus(local_nCurrentField), 4).getProp(EWDPropriete.PROP_VALEURMEMORISEE), new WDEntier4(3),
 							new WDChaineU(";")));
 					if ((local_nLenChoiceList.opDiff(0))) {
 						// The combo button is shown only when a sub-form id is present, and hidden
 						// otherwise.
-						WDIndirection.get(((WDObjet) new WDChaineU("ComboButton_")).opPlus(local_nCurrentField), 4).setProp(EWDPropriete.PROP_VISIBLE, true);
+						WDIndirection.get(new WDChaineU("ComboButton_").opPlus(local_nCurrentField), 4).setProp(EWDPropriete.PROP_VISIBLE, true);
 						local_FormDetails_cDataSubformField.checkType(GWDCStSubFormData.class).mWD_sFormDirectory.setValeur(vWD_gstSubFormData.checkType(GWDCStSubFormData.class).mWD_sFormDirectory);
 						// The current sub-form id becomes the parent form of the new child, so
 						// nesting is tracked one level at a time.
@@ -959,7 +959,7 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 						local_FormDetails_cDataSubformField.checkType(GWDCStSubFormData.class).mWD_nIdParentField.setValeur(local_nCurrentField);
 						// The selected line of the combo is passed as the parent line, so the
 						// child can write its result back to that line.
-						local_FormDetails_cDataSubformField.checkType(GWDCStSubFormData.class).mWD_nParentFieldLine.setValeur(WDAPIListe.listeSelect(WDIndirection.get(((WDObjet) new WDChaineU("FormField_"))
+						local_FormDetails_cDataSubformField.checkType(GWDCStSubFormData.class).mWD_nParentFieldLine.setValeur(WDAPIListe.listeSelect(WDIndirection.get(new WDChaineU("FormField_")
 								.opPlus(local_nCurrentField), 4)));
 						local_FormDetails_cDataSubformField.checkType(GWDCStSubFormData.class).mWD_nIdSubForm.setValeur(1);
 						// The child window is opened with the sub-form id, the client tag, the
@@ -968,7 +968,7 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 							local_nLenChoiceList, vWD_gnIdClientTag, local_FormDetails_cDataSubformField, new WDChaineU("")	});
 					}
 					else {
-						WDIndirection.get(((WDObjet) new WDChaineU("ComboButton_")).opPlus(local_nCurrentField), 4).setProp(EWDPropriete.PROP_VISIBLE, false);
+						WDIndirection.get(new WDChaineU("ComboButton_").opPlus(local_nCurrentField), 4).setProp(EWDPropriete.PROP_VISIBLE, false);
 					}
 				}
 	
@@ -1501,30 +1501,30 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 			try
 			{
 				// 	Label
-				fr.pcsoft.wdjava.api.WDAPIDivers.champClone(mWD_LIB_Tpl,(((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("LIB_")).opPlus(vWD_gnFieldNumber)).getString(),0,vWD_gnNextFieldYLocation.getInt());
+				fr.pcsoft.wdjava.api.WDAPIDivers.champClone(mWD_LIB_Tpl,(new fr.pcsoft.wdjava.core.types.WDChaineU("LIB_").opPlus(vWD_gnFieldNumber)).getString(),0,vWD_gnNextFieldYLocation.getInt());
 				// The label text is the current tformdetails record's nomchamp with the mandatory
 				// indicator appended, so that record must be positioned on this field before the
 				// call.
-				fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("LIB_")).opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LIBELLE,fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("tformdetails").getRubriqueSansCasseNiAccent("nomchamp").opPlus(vWD_gsMandatoryStringIndicator));
-				fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("LIB_")).opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VISIBLE,true);
+				fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("LIB_").opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LIBELLE,fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("tformdetails").getRubriqueSansCasseNiAccent("nomchamp").opPlus(vWD_gsMandatoryStringIndicator));
+				fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("LIB_").opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VISIBLE,true);
 				// Moves Y down by the label height minus 3 scaled units, so the input field sits
 				// slightly over the label's lower edge. For example, a height of 20 with a factor
 				// of 1.5 moves Y down by 15.5.
-				vWD_gnNextFieldYLocation.setValeur(vWD_gnNextFieldYLocation.opPlus(fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("LIB_")).opPlus(vWD_gnFieldNumber)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_HAUTEUR).opMoins((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDEntier4(3)).opMult(vWD_grYDisplayFactor)))));
+				vWD_gnNextFieldYLocation.setValeur(vWD_gnNextFieldYLocation.opPlus(fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("LIB_").opPlus(vWD_gnFieldNumber)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_HAUTEUR).opMoins((new fr.pcsoft.wdjava.core.types.WDEntier4(3).opMult(vWD_grYDisplayFactor)))));
 				// 	Field
-				fr.pcsoft.wdjava.api.WDAPIDivers.champClone(mWD_SAI_TplDate,(((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)).getString(),0,vWD_gnNextFieldYLocation.getInt());
+				fr.pcsoft.wdjava.api.WDAPIDivers.champClone(mWD_SAI_TplDate,(new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_gnFieldNumber)).getString(),0,vWD_gnNextFieldYLocation.getInt());
 				// 	DateHour button
-				fr.pcsoft.wdjava.api.WDAPIDivers.champClone(mWD_BTN_TplDateHour,(((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("DateHourButton_")).opPlus(vWD_gnFieldNumber)).getString(),1,1);
+				fr.pcsoft.wdjava.api.WDAPIDivers.champClone(mWD_BTN_TplDateHour,(new fr.pcsoft.wdjava.core.types.WDChaineU("DateHourButton_").opPlus(vWD_gnFieldNumber)).getString(),1,1);
 				// The field number goes into the note so the shared button code can tell which
 				// FormField_n it belongs to.
-				fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("DateHourButton_")).opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_NOTE,vWD_gnFieldNumber);
+				fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("DateHourButton_").opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_NOTE,vWD_gnFieldNumber);
 				// Right-aligns the button inside the input field: field X plus field width minus
 				// button width. For example, 10 + 200 - 24 puts the button at 176.
-				fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("DateHourButton_")).opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_X,fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_X).opPlus(fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR)).opMoins(fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("DateHourButton_")).opPlus(vWD_gnFieldNumber)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR)));
+				fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("DateHourButton_").opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_X,fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_gnFieldNumber)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_X).opPlus(fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_gnFieldNumber)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR)).opMoins(fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("DateHourButton_").opPlus(vWD_gnFieldNumber)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LARGEUR)));
 				// Lowers the button by 1.7 scaled units from the field top so it sits inside the
 				// field's frame rather than flush with its top edge.
-				fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("DateHourButton_")).opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_Y,fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_Y).opPlus((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDReel(1.7)).opMult(vWD_grYDisplayFactor))));
-				fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("DateHourButton_")).opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VISIBLE,true);
+				fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("DateHourButton_").opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_Y,fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_gnFieldNumber)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_Y).opPlus((new fr.pcsoft.wdjava.core.types.WDReel(1.7).opMult(vWD_grYDisplayFactor))));
+				fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("DateHourButton_").opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VISIBLE,true);
 				// 	Masks
 				GWDPNeoForms.getInstance();
 				// getInstance is called first so the project object exists before its static
@@ -1572,43 +1572,43 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 				{
 					// 	Default behavior
 					// 	Date and time field
-					fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TYPESAISIE,2);
-					fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_FORMATMEMORISE,"AAAAMMJJHHmmSSCCC");
-					fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_MASQUESAISIE,vWD_mDateTime);
+					fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TYPESAISIE,2);
+					fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_FORMATMEMORISE,"AAAAMMJJHHmmSSCCC");
+					fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_MASQUESAISIE,vWD_mDateTime);
 					// 	If there is a value set
 					if(vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("value").opDiff(""))
 					{
 						vWD_Date.setValeur(vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("value"));
-						fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEUR,vWD_Date);
+						fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEUR,vWD_Date);
 					}
 				}
 				else if(vWD_nFieldType.opEgal(2,0))
 				{
 					// 	Date only
-					fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TYPESAISIE,2);
-					fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_FORMATMEMORISE,"AAAAMMJJ");
-					fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_MASQUESAISIE,vWD_mDate);
+					fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TYPESAISIE,2);
+					fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_FORMATMEMORISE,"AAAAMMJJ");
+					fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_MASQUESAISIE,vWD_mDate);
 					// 	If there is a value set
 					if(vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("value").opDiff(""))
 					{
 						vWD_Date.setValeur(vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("value"));
 						// The stored value may hold a full date/time, but only its date part is
 						// shown in this date-only field.
-						fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEUR,vWD_Date.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_PARTIEDATE));
+						fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEUR,vWD_Date.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_PARTIEDATE));
 					}
 				}
 				else if(vWD_nFieldType.opEgal(3,0))
 				{
 					// 	Time only
-					fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TYPESAISIE,3);
-					fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_FORMATMEMORISE,"HHMM");
-					fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_MASQUESAISIE,vWD_mTime);
+					fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TYPESAISIE,3);
+					fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_FORMATMEMORISE,"HHMM");
+					fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_MASQUESAISIE,vWD_mTime);
 					// 	If there is a value set
 					if(vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("value").opDiff(""))
 					{
 						vWD_Date.setValeur(vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("value"));
 						// Only the time part is shown. The stored format "HHMM" drops the seconds.
-						fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEUR,vWD_Date.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_PARTIEHEURE));
+						fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEUR,vWD_Date.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_PARTIEHEURE));
 					}
 				}
 				else
@@ -1620,13 +1620,13 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 						"Unknown date parameter")); // TOTRANSLATE
 				}
 				// The field's note holds its number, the same way as the button's note.
-				fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_NOTE,vWD_gnFieldNumber);
+				fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_NOTE,vWD_gnFieldNumber);
 				// 	Save the field's label
-				vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("name").setValeur(fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("LIB_")).opPlus(vWD_gnFieldNumber)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LIBELLE));
+				vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("name").setValeur(fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("LIB_").opPlus(vWD_gnFieldNumber)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LIBELLE));
 				// 	Show the field and move to the next field's location
-				fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VISIBLE,true);
+				fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_gnFieldNumber)),4).setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VISIBLE,true);
 				// The next field starts below this one: its height plus the configured spacing.
-				vWD_gnNextFieldYLocation.setValeur(vWD_gnNextFieldYLocation.opPlus(fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_HAUTEUR).opPlus(vWD_gnSpaceBetweenFields)));
+				vWD_gnNextFieldYLocation.setValeur(vWD_gnNextFieldYLocation.opPlus(fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_gnFieldNumber)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_HAUTEUR).opPlus(vWD_gnSpaceBetweenFields)));
 			}
 			catch(fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale | fr.pcsoft.wdjava.core.erreur.WDException exception_local)
 			{
@@ -1687,7 +1687,7 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 					// Replaces the first four characters, the year, with 1970 and keeps the rest.
 					// For example, "19650312" becomes "19700312". This happens only when bEnreg is
 					// true, and it runs before the type-specific checks.
-					vWD_gsValue.setValeur((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("1970")).opPlus(vWD_gsValue.extraireSousElement(5,fr.pcsoft.wdjava.api.WDAPIChaine.taille(vWD_gsValue).getInt()))));
+					vWD_gsValue.setValeur((new fr.pcsoft.wdjava.core.types.WDChaineU("1970").opPlus(vWD_gsValue.extraireSousElement(5,fr.pcsoft.wdjava.api.WDAPIChaine.taille(vWD_gsValue).getInt()))));
 				}
 				// Types 0 and 1 are both checked as date and time, matching lDate_Add.
 				if(vWD_lTypeChamp.opEgal(0,0) || vWD_lTypeChamp.opEgal(1,0))
@@ -1695,7 +1695,7 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 					// 	Default behavior
 					// 	Date and time field
 					// 	Check field content: is it empty?
-					if(fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_rMetier)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEURAFFICHEE).opEgal("",0))
+					if(fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_rMetier)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEURAFFICHEE).opEgal("",0))
 					{
 						// 	Yes, should I consider it to be valid?
 						if(vWD_bEnreg.getBoolean())
@@ -1728,7 +1728,7 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 							}
 						}
 						// 	Check whether the time of the field contains an hour and a minute
-						vWD_mChamp.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.droite(fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_rMetier)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEURAFFICHEE),5));
+						vWD_mChamp.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.droite(fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_rMetier)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEURAFFICHEE),5));
 						// mChamp is the last five displayed characters, "HH:MM". Characters 1-2
 						// are the hour and 4-5 the minute, and "_" marks a mask slot the user left
 						// blank. Hour 24 passes the check, and anything above it fails. For
@@ -1777,7 +1777,7 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 					// 	Set the date part to today
 					vWD_gsValue.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_PARTIEDATE,fr.pcsoft.wdjava.api.WDAPIDate.dateDuJour());
 					// 	Save the field content
-					vWD_mChamp.setValeur(fr.pcsoft.wdjava.core.WDIndirection.get((((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_rMetier)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEURAFFICHEE));
+					vWD_mChamp.setValeur(fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_rMetier)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEURAFFICHEE));
 					// 	Check if the field content is valid: not empty, hour not above 24, minutes not above 59, no missing digit
 					if((((((((vWD_mChamp.opEgal("",0)) | (fr.pcsoft.wdjava.api.WDAPIChaine.milieu(vWD_mChamp,1,2).opSup(24))) | (fr.pcsoft.wdjava.api.WDAPIChaine.milieu(vWD_mChamp,4,2).opSup(59))) | (vWD_mChamp.extraireSousElement(1).opEgal("_",0))) | (vWD_mChamp.extraireSousElement(2).opEgal("_",0))) | (vWD_mChamp.extraireSousElement(4).opEgal("_",0))) | (vWD_mChamp.extraireSousElement(5).opEgal("_",0))))
 					{
@@ -1880,13 +1880,13 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 				// Si nIndex<>0
 				if (nIndex.opDiff(0)) {
 					// xdCurrentForm..xmlSubForms.Field[gnFieldNumber].value = "<HTML><body style=""background-color:rgb"+sFieldValue+""">"+xdCurrentForm..xmlSubForms.Field[gnFieldNumber].value+"</HTML>"
-					sFieldValue.setValeur(((WDObjet) new WDChaineU("<HTML><body style=\"background-color:rgb")).opPlus(sFieldValue).opPlus("\">").opPlus(vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("value")).opPlus("</HTML>"));
+					sFieldValue.setValeur(new WDChaineU("<HTML><body style=\"background-color:rgb").opPlus(sFieldValue).opPlus("\">").opPlus(vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("value")).opPlus("</HTML>"));
 				}
 				// xdCurrentForm..xmlSubForms.Field[gnFieldNumber].value = "<HTML>"+xdCurrentForm..xmlSubForms.Field[gnFieldNumber].value+"</HTML>"
 				else {
 					// The original value is wrapped unchanged; only the branch above adds a body
 					// style carrying the extracted colour in parentheses.
-					sFieldValue.setValeur(((WDObjet) new WDChaineU("<HTML>")).opPlus(vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("value")).opPlus("</HTML>"));
+					sFieldValue.setValeur(new WDChaineU("<HTML>").opPlus(vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("value")).opPlus("</HTML>"));
 				}
 				
 				// The wrapped HTML must be stored before the ID_FORM test below, because that test
@@ -1900,7 +1900,7 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 						// luhn des 7 derniers caractères du numéro de série
 						nIdCreated.setValeur(GWDCPCOL_ProceduresGlobales.fWD_luhn(WDAPIChaine.droite(GWDPNeoForms.getInstance().vWD_gclServer.checkType(GWDCServer.class).fWD_getSerial(), 7)));
 						// + 12 derniers caractères de date système + HHMMSS
-						nIdCreated.setValeur(nIdCreated.opPlus(WDAPIChaine.droite(((WDObjet) WDAPIDate.dateSys()).opPlus(WDAPIChaine.gauche(WDAPIDate.heureSys(), 6)), 12)));
+						nIdCreated.setValeur(nIdCreated.opPlus(WDAPIChaine.droite(WDAPIDate.dateSys().opPlus(WDAPIChaine.gauche(WDAPIDate.heureSys(), 6)), 12)));
 						// The identifier is stored on the form, so every later field containing
 						// ID_FORM reuses the same value instead of generating a new one.
 						vWD_gxdCurrentForm.get("xmlSubForms").get("CustomerFormId").setValeur(nIdCreated);
@@ -1914,9 +1914,9 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 				// Case 1 : bouton html
 				case 1:
 					// Champ Clone("BTN_TplHtml","FormField_"+gnFieldNumber,0,gnNextFieldYLocation)
-					WDAPIDivers.champClone(mWD_BTN_TplHtml, ((WDObjet) new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber).getString(), 0, this.vWD_gnNextFieldYLocation.getInt());
+					WDAPIDivers.champClone(mWD_BTN_TplHtml, new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber).getString(), 0, this.vWD_gnNextFieldYLocation.getInt());
 					// ChampParNumero("FormField_"..gnFieldNumber,4)..Libelle = xdCurrentForm..xmlSubForms.Field[gnFieldNumber].name
-					WDIndirection.get(((WDObjet) new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber), 4).setProp(EWDPropriete.PROP_LIBELLE, vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("name"));
+					WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber), 4).setProp(EWDPropriete.PROP_LIBELLE, vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("name"));
 					// gnInfoFieldNumber ++
 					vWD_gnInfoFieldNumber.setValeur(vWD_gnInfoFieldNumber.opPlus(1));
 					// Info field = True
@@ -1927,9 +1927,9 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 				// Case 2
 				case 2:
 					// Champ Clone("HTM_Tpl","FormField_"+gnFieldNumber,0,gnNextFieldYLocation)
-					WDAPIDivers.champClone(mWD_HTM_Tpl, ((WDObjet) new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber).getString(), 0, this.vWD_gnNextFieldYLocation.getInt());
+					WDAPIDivers.champClone(mWD_HTM_Tpl, new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber).getString(), 0, this.vWD_gnNextFieldYLocation.getInt());
 					// ChampParNumero("FormField_"..gnFieldNumber,4) = xdCurrentForm..xmlSubForms.Field[gnFieldNumber].value
-					WDIndirection.get(((WDObjet) (new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)), 4).setValeur(vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("value"));
+					WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber), 4).setValeur(vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("value"));
 					// gnInfoFieldNumber ++
 					vWD_gnInfoFieldNumber.setValeur(vWD_gnInfoFieldNumber.opPlus(1));
 					// Info field = True
@@ -1942,9 +1942,9 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 				case 4:
 				case 5:
 					// Champ Clone("HTM_Tpl","FormField_"+gnFieldNumber,0,gnNextFieldYLocation)
-					WDAPIDivers.champClone(mWD_HTM_Tpl, ((WDObjet) new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber).getString(), 0, this.vWD_gnNextFieldYLocation.getInt());
+					WDAPIDivers.champClone(mWD_HTM_Tpl, new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber).getString(), 0, this.vWD_gnNextFieldYLocation.getInt());
 					// ChampParNumero("FormField_"..gnFieldNumber,4) = xdCurrentForm..xmlSubForms.Field[gnFieldNumber].value
-					WDIndirection.get(((WDObjet) (new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)), 4).setValeur(vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("value"));
+					WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber), 4).setValeur(vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("value"));
 					// Info field = False
 					bIsItAnInfoField.setValeur(false);
 					// bIsItAnInfoField stays false here, so the block after the Select hides the
@@ -1953,29 +1953,29 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 				// Other case
 				default:
 					// Champ Clone("HTM_Tpl","FormField_"+gnFieldNumber,0,gnNextFieldYLocation)
-					WDAPIDivers.champClone(mWD_HTM_Tpl, ((WDObjet) new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber).getString(), 0, this.vWD_gnNextFieldYLocation.getInt());
+					WDAPIDivers.champClone(mWD_HTM_Tpl, new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber).getString(), 0, this.vWD_gnNextFieldYLocation.getInt());
 					// ChampParNumero("FormField_"..gnFieldNumber,4) = xdCurrentForm..xmlSubForms.Field[gnFieldNumber].value
-					WDIndirection.get(((WDObjet) (new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)), 4).setValeur(vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("value"));
+					WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber), 4).setValeur(vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("value"));
 					// gnInfoFieldNumber ++
 					vWD_gnInfoFieldNumber.setValeur(vWD_gnInfoFieldNumber.opPlus(1));
 					// Info field = True
 					bIsItAnInfoField.setValeur(true);
 				}
 				// ChampParNumero("FormField_"..gnFieldNumber,4)..Note = gnFieldNumber
-				WDIndirection.get(((WDObjet) (new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)), 4).setProp(EWDPropriete.PROP_NOTE,vWD_gnFieldNumber);
+				WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber), 4).setProp(EWDPropriete.PROP_NOTE,vWD_gnFieldNumber);
 				// xdCurrentForm..xmlSubForms.Field[gnFieldNumber].mandatory = 0
 				vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("mandatory").setValeur(0);
 				// Si bIsItAnInfoField
 				if (bIsItAnInfoField.getBoolean()) {
 					// ChampParNumero("FormField_"..gnFieldNumber,4)..Visible = Vrai
-					WDIndirection.get(((WDObjet) (new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)), 4).setProp(EWDPropriete.PROP_VISIBLE,true);
+					WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber), 4).setProp(EWDPropriete.PROP_VISIBLE,true);
 					// gnNextFieldYLocation += ChampParNumero("FormField_"..gnFieldNumber,4)..Hauteur + gnSpaceBetweenFields
-					vWD_gnNextFieldYLocation.setValeur(vWD_gnNextFieldYLocation.opPlus(WDIndirection.get(((WDObjet) new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber), 4).getProp(EWDPropriete.PROP_HAUTEUR).opPlus(vWD_gnSpaceBetweenFields)));
+					vWD_gnNextFieldYLocation.setValeur(vWD_gnNextFieldYLocation.opPlus(WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber), 4).getProp(EWDPropriete.PROP_HAUTEUR).opPlus(vWD_gnSpaceBetweenFields)));
 				}
 				// Sinon
 				else {
 					// ChampParNumero("FormField_"..gnFieldNumber,4)..Visible = Faux
-					WDIndirection.get(((WDObjet) (new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)), 4).setProp(EWDPropriete.PROP_VISIBLE,false);
+					WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber), 4).setProp(EWDPropriete.PROP_VISIBLE,false);
 				}
 			}
 			catch(fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale e)
@@ -2002,33 +2002,33 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 			WDObjet nFieldRefNum = new fr.pcsoft.wdjava.core.types.WDEntier4();
 			try {
 				// Lib Clone("LIB_Tpl","LIB_"+gnFieldNumber,0,gnNextFieldYLocation)
-				WDAPIDivers.champClone(mWD_LIB_Tpl, ((WDObjet) new WDChaineU("LIB_")).opPlus(vWD_gnFieldNumber).getString(), 0, this.vWD_gnNextFieldYLocation.getInt());
+				WDAPIDivers.champClone(mWD_LIB_Tpl, new WDChaineU("LIB_").opPlus(vWD_gnFieldNumber).getString(), 0, this.vWD_gnNextFieldYLocation.getInt());
 				// ChampParNumero("LIB_"+gnFieldNumber,4)..Libelle = tFormDetails.NomChamp+gsMandatoryStringIndicator
-				WDIndirection.get(((WDObjet) (new fr.pcsoft.wdjava.core.types.WDChaineU("LIB_")).opPlus(vWD_gnFieldNumber)), 4).setProp(EWDPropriete.PROP_LIBELLE,WDAPIHF.getFichierSansCasseNiAccent("tformdetails").getRubriqueSansCasseNiAccent("nomchamp").opPlus(vWD_gsMandatoryStringIndicator));
+				WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("LIB_")).opPlus(vWD_gnFieldNumber), 4).setProp(EWDPropriete.PROP_LIBELLE,WDAPIHF.getFichierSansCasseNiAccent("tformdetails").getRubriqueSansCasseNiAccent("nomchamp").opPlus(vWD_gsMandatoryStringIndicator));
 				// ChampParNumero("LIB_"+gnFieldNumber,4)..Visible = Vrai
-				WDIndirection.get(((WDObjet) (new fr.pcsoft.wdjava.core.types.WDChaineU("LIB_")).opPlus(vWD_gnFieldNumber)), 4).setProp(EWDPropriete.PROP_VISIBLE,true);
+				WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("LIB_")).opPlus(vWD_gnFieldNumber), 4).setProp(EWDPropriete.PROP_VISIBLE,true);
 				// gnNextFieldYLocation += ChampParNumero("LIB_"+gnFieldNumber,4)..Hauteur-3*grYDisplayFactor
-				vWD_gnNextFieldYLocation.setValeur(vWD_gnNextFieldYLocation.opPlus(WDIndirection.get(((WDObjet) new WDChaineU("LIB_")).opPlus(vWD_gnFieldNumber), 4).getProp(EWDPropriete.PROP_HAUTEUR).opMoins(((WDObjet) new WDEntier4(3)).opMult(vWD_grYDisplayFactor))));
+				vWD_gnNextFieldYLocation.setValeur(vWD_gnNextFieldYLocation.opPlus(WDIndirection.get(new WDChaineU("LIB_").opPlus(vWD_gnFieldNumber), 4).getProp(EWDPropriete.PROP_HAUTEUR).opMoins(new WDEntier4(3).opMult(vWD_grYDisplayFactor))));
 				// nFieldRefNum = gnFieldNumber
 				nFieldRefNum.setValeur(vWD_gnFieldNumber);
 				// Dessin Clone("IMG_TplDrawing","FormField_"+gnFieldNumber,0,gnNextFieldYLocation)
-				WDAPIDivers.champClone(mWD_IMG_TplDrawing, ((WDObjet) new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber).getString(), 0, this.vWD_gnNextFieldYLocation.getInt());
+				WDAPIDivers.champClone(mWD_IMG_TplDrawing, new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber).getString(), 0, this.vWD_gnNextFieldYLocation.getInt());
 				// ChampParNumero("FormField_"..gnFieldNumber,4)..Note = gnFieldNumber+";0;"
-				WDIndirection.get(((WDObjet) (new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)), 4).setProp(EWDPropriete.PROP_NOTE,vWD_gnFieldNumber.opPlus(";").opPlus("0").opPlus(";").opPlus(""));
+				WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber), 4).setProp(EWDPropriete.PROP_NOTE,vWD_gnFieldNumber.opPlus(";").opPlus("0").opPlus(";").opPlus(""));
 				// ChampParNumero("FormField_"..gnFieldNumber,4)..Libelle = ""
-				WDIndirection.get(((WDObjet) (new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)), 4).setProp(EWDPropriete.PROP_LIBELLE,"");
+				WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber), 4).setProp(EWDPropriete.PROP_LIBELLE,"");
 				// ChampParNumero("FormField_"..gnFieldNumber,4)..Visible = vrai
-				WDIndirection.get(((WDObjet) (new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)), 4).setProp(EWDPropriete.PROP_VISIBLE,true);
+				WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber), 4).setProp(EWDPropriete.PROP_VISIBLE,true);
 				// Dessin Clone("IMG_TplRotateDrawing","RotateDrawing_"+gnFieldNumber,0,gnNextFieldYLocation)
-				WDAPIDivers.champClone(mWD_IMG_TplRotateDrawing, ((WDObjet) new WDChaineU("RotateDrawing_")).opPlus(vWD_gnFieldNumber).getString(), 0, this.vWD_gnNextFieldYLocation.getInt());
+				WDAPIDivers.champClone(mWD_IMG_TplRotateDrawing, new WDChaineU("RotateDrawing_").opPlus(vWD_gnFieldNumber).getString(), 0, this.vWD_gnNextFieldYLocation.getInt());
 				// ChampParNumero("RotateDrawing_"..gnFieldNumber,4)..Note = gnFieldNumber+";"
-				WDIndirection.get(((WDObjet) (new fr.pcsoft.wdjava.core.types.WDChaineU("RotateDrawing_")).opPlus(vWD_gnFieldNumber)), 4).setProp(EWDPropriete.PROP_NOTE,vWD_gnFieldNumber.opPlus(";"));
+				WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("RotateDrawing_")).opPlus(vWD_gnFieldNumber), 4).setProp(EWDPropriete.PROP_NOTE,vWD_gnFieldNumber.opPlus(";"));
 				// ChampParNumero("RotateDrawing_"..gnFieldNumber,4)..Visible = vrai
-				WDIndirection.get(((WDObjet) (new fr.pcsoft.wdjava.core.types.WDChaineU("RotateDrawing_")).opPlus(vWD_gnFieldNumber)), 4).setProp(EWDPropriete.PROP_VISIBLE,true);
+				WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("RotateDrawing_")).opPlus(vWD_gnFieldNumber), 4).setProp(EWDPropriete.PROP_VISIBLE,true);
 				// Si gbFillFields & xdCurrentForm..xmlSubForms.Field[gnFieldNumber].nbrOfItems<>0
 				if (vWD_gbFillFields.getBoolean()&vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("nbrOfItems").opDiff(0)) {
 					// ChampParNumero("FormField_"..gnFieldNumber,4)..Valeur = fConstruitChemin(gstSubFormData.sFormDirectory,xdCurrentForm..xmlSubForms.Field[gnFieldNumber].value)
-					WDIndirection.get(((WDObjet) (new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber)), 4).setProp(EWDPropriete.PROP_VALEUR,WDAPIFichier.fConstruitChemin(vWD_gstSubFormData.checkType(GWDCStSubFormData.class).mWD_sFormDirectory.getString(),vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("value").getString()));
+					WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber), 4).setProp(EWDPropriete.PROP_VALEUR,WDAPIFichier.fConstruitChemin(vWD_gstSubFormData.checkType(GWDCStSubFormData.class).mWD_sFormDirectory.getString(),vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("value").getString()));
 				}
 				// Sinon
 				else {
@@ -2038,9 +2038,9 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 					vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("nbrOfItems").setValeur(0);
 				}
 				// xdCurrentForm..xmlSubForms.Field[gnFieldNumber].name = ChampParNumero("LIB_"+nFieldRefNum,4)..libelle
-				vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("name").setValeur(WDIndirection.get(((WDObjet) (new fr.pcsoft.wdjava.core.types.WDChaineU("LIB_")).opPlus(nFieldRefNum)), 4).getProp(EWDPropriete.PROP_LIBELLE));
+				vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("name").setValeur(WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("LIB_")).opPlus(nFieldRefNum), 4).getProp(EWDPropriete.PROP_LIBELLE));
 				// gnNextFieldYLocation += ChampParNumero("FormField_"..gnFieldNumber,4)..Hauteur + gnSpaceBetweenFields
-				vWD_gnNextFieldYLocation.setValeur(vWD_gnNextFieldYLocation.opPlus(WDIndirection.get(((WDObjet) new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber), 4).getProp(EWDPropriete.PROP_HAUTEUR).opPlus(vWD_gnSpaceBetweenFields)));
+				vWD_gnNextFieldYLocation.setValeur(vWD_gnNextFieldYLocation.opPlus(WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber), 4).getProp(EWDPropriete.PROP_HAUTEUR).opPlus(vWD_gnSpaceBetweenFields)));
 			}
 			catch(fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale e)
 			{e.catch_GEN();
@@ -2504,36 +2504,36 @@ try
 // Every control added for a field is cloned at the current gnNextFieldYLocation, and the cursor is
 // then moved down by that control's height. The steps must keep this order, or controls will
 // overlap.
-WDAPIDivers.champClone( mWD_LIB_Tpl, ((WDObjet)new WDChaineU("LIB_")).opPlus(vWD_gnFieldNumber ).getString(), 0, vWD_gnNextFieldYLocation.getInt()) ;
-WDIndirection.get( ((WDObjet)new WDChaineU("LIB_")).opPlus(vWD_gnFieldNumber ), 4).setProp( EWDPropriete.PROP_LIBELLE, vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(vWD_gnFieldNumber ).get("name" ).opPlus(vWD_gsMandatoryStringIndicator ) ) ;
-WDIndirection.get( ((WDObjet)new WDChaineU("LIB_")).opPlus(vWD_gnFieldNumber ), 4).setProp( EWDPropriete.PROP_VISIBLE, true) ;
-vWD_gnNextFieldYLocation.setValeur( vWD_gnNextFieldYLocation.opPlus( WDIndirection.get( ((WDObjet)new WDChaineU("LIB_")).opPlus(vWD_gnFieldNumber ), 4).getProp( EWDPropriete.PROP_HAUTEUR) ) ) ;
-WDAPIDivers.champClone( mWD_BTN_Plus, ((WDObjet)new WDChaineU("BTN_Plus_")).opPlus(vWD_gnFieldNumber ).getString(), 0, vWD_gnNextFieldYLocation.getInt()) ;
-WDIndirection.get( ((WDObjet)new WDChaineU("BTN_Plus_")).opPlus(vWD_gnFieldNumber ), 4).setProp( EWDPropriete.PROP_VISIBLE, true) ;
+WDAPIDivers.champClone( mWD_LIB_Tpl, new WDChaineU("LIB_").opPlus(vWD_gnFieldNumber ).getString(), 0, vWD_gnNextFieldYLocation.getInt()) ;
+WDIndirection.get( new WDChaineU("LIB_").opPlus(vWD_gnFieldNumber ), 4).setProp( EWDPropriete.PROP_LIBELLE, vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(vWD_gnFieldNumber ).get("name" ).opPlus(vWD_gsMandatoryStringIndicator ) ) ;
+WDIndirection.get( new WDChaineU("LIB_").opPlus(vWD_gnFieldNumber ), 4).setProp( EWDPropriete.PROP_VISIBLE, true) ;
+vWD_gnNextFieldYLocation.setValeur( vWD_gnNextFieldYLocation.opPlus( WDIndirection.get( new WDChaineU("LIB_").opPlus(vWD_gnFieldNumber ), 4).getProp( EWDPropriete.PROP_HAUTEUR) ) ) ;
+WDAPIDivers.champClone( mWD_BTN_Plus, new WDChaineU("BTN_Plus_").opPlus(vWD_gnFieldNumber ).getString(), 0, vWD_gnNextFieldYLocation.getInt()) ;
+WDIndirection.get( new WDChaineU("BTN_Plus_").opPlus(vWD_gnFieldNumber ), 4).setProp( EWDPropriete.PROP_VISIBLE, true) ;
 // In test mode the minus button is cloned at X 100. Otherwise it sits at X 0, at the same place as
 // the plus button.
 if (WDAPIVM.enModeTest().getBoolean())
 {
-WDAPIDivers.champClone( mWD_BTN_Moins, ((WDObjet)new WDChaineU("BTN_Moins_")).opPlus(vWD_gnFieldNumber ).getString(), 100, vWD_gnNextFieldYLocation.getInt()) ;
+WDAPIDivers.champClone( mWD_BTN_Moins, new WDChaineU("BTN_Moins_").opPlus(vWD_gnFieldNumber ).getString(), 100, vWD_gnNextFieldYLocation.getInt()) ;
 }
 else
-	WDAPIDivers.champClone( mWD_BTN_Moins, ((WDObjet)new WDChaineU("BTN_Moins_")).opPlus(vWD_gnFieldNumber ).getString(), 0, vWD_gnNextFieldYLocation.getInt()) ;
-WDIndirection.get( ((WDObjet)new WDChaineU("BTN_Moins_")).opPlus(vWD_gnFieldNumber ), 4).setProp( EWDPropriete.PROP_VISIBLE, true) ;
-vWD_gnNextFieldYLocation.setValeur( vWD_gnNextFieldYLocation.opPlus( WDIndirection.get( ((WDObjet)new WDChaineU("BTN_Moins_")).opPlus(vWD_gnFieldNumber ), 4).getProp( EWDPropriete.PROP_HAUTEUR) ) ) ;
+	WDAPIDivers.champClone( mWD_BTN_Moins, new WDChaineU("BTN_Moins_").opPlus(vWD_gnFieldNumber ).getString(), 0, vWD_gnNextFieldYLocation.getInt()) ;
+WDIndirection.get( new WDChaineU("BTN_Moins_").opPlus(vWD_gnFieldNumber ), 4).setProp( EWDPropriete.PROP_VISIBLE, true) ;
+vWD_gnNextFieldYLocation.setValeur( vWD_gnNextFieldYLocation.opPlus( WDIndirection.get( new WDChaineU("BTN_Moins_").opPlus(vWD_gnFieldNumber ), 4).getProp( EWDPropriete.PROP_HAUTEUR) ) ) ;
 vlField.setValeur( vWD_gnFieldNumber ) ;
 vlNote.setValeur(vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(vWD_gnFieldNumber ).get("param" )) ;
 // Only the second ";"-separated item of the field's "param" is used here. It is the row count that
 // later sizes the list: its height is the template height times this value, so 0 or a non-number
 // gives a list of zero height.
 vlNbrSelected.setValeur( WDAPIChaine.val(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine( vlNote,new WDEntier4(2), new WDChaineU(";")))) ;
-WDAPIDivers.champClone( mWD_LISTE_TplEmails, ((WDObjet)new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber ).getString(), 0, vWD_gnNextFieldYLocation.getInt()) ;
+WDAPIDivers.champClone( mWD_LISTE_TplEmails, new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber ).getString(), 0, vWD_gnNextFieldYLocation.getInt()) ;
 // The note set on each clone is the field number, so each clone can tell which entry of
 // "xmlSubForms.Field" it belongs to. Clones are looked up by name, and here the names are written
 // "BTN_MOINS_" and "BTN_PLUS_", unlike the "BTN_Moins_" and "BTN_Plus_" used when the clones were
 // created.
-WDIndirection.get( ((WDObjet)new WDChaineU("BTN_MOINS_")).opPlus(vWD_gnFieldNumber ), 4).setProp( EWDPropriete.PROP_NOTE, vWD_gnFieldNumber ) ;
-WDIndirection.get( ((WDObjet)new WDChaineU("BTN_PLUS_")).opPlus(vWD_gnFieldNumber ), 4).setProp( EWDPropriete.PROP_NOTE, vWD_gnFieldNumber ) ;
-WDIndirection.get( ((WDObjet)new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber ), 4).setProp( EWDPropriete.PROP_NOTE, vWD_gnFieldNumber ) ;
+WDIndirection.get( new WDChaineU("BTN_MOINS_").opPlus(vWD_gnFieldNumber ), 4).setProp( EWDPropriete.PROP_NOTE, vWD_gnFieldNumber ) ;
+WDIndirection.get( new WDChaineU("BTN_PLUS_").opPlus(vWD_gnFieldNumber ), 4).setProp( EWDPropriete.PROP_NOTE, vWD_gnFieldNumber ) ;
+WDIndirection.get( new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber ), 4).setProp( EWDPropriete.PROP_NOTE, vWD_gnFieldNumber ) ;
 // A single & is used, so the "value" entry is read even when gbFillFields is false.
 if (vWD_gbFillFields.getBoolean() & vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(vWD_gnFieldNumber ).get("value" ).opDiff(""))
 {
@@ -2548,7 +2548,7 @@ try
 fin_1=fr.pcsoft.wdjava.core.parcours.chaine.WDParcoursSousChaine.pourTout( vlSub, null, null, vlVal, ";",  2) ;
 while (fin_1.testParcours())
 {
-WDAPIListe.listeAjoute( WDIndirection.get( ((WDObjet)new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber ), 4), fin_1.getVariableParcours().getString()) ;
+WDAPIListe.listeAjoute( WDIndirection.get( new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber ), 4), fin_1.getVariableParcours().getString()) ;
 vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(vWD_gnFieldNumber ).get("nbrOfItems" ).setValeur( vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(vWD_gnFieldNumber ).get("nbrOfItems" ).opPlus(1) ) ;
 }
 }
@@ -2561,13 +2561,13 @@ else
 {
 vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(vWD_gnFieldNumber ).get("nbrOfItems" ).setValeur(0) ;
 }
-WDAPIListe.listeSelectMoins( WDIndirection.get( ((WDObjet)new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber ), 4)) ;
-WDIndirection.get( ((WDObjet)new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber ), 4).setProp( EWDPropriete.PROP_VISIBLE, true) ;
+WDAPIListe.listeSelectMoins( WDIndirection.get( new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber ), 4)) ;
+WDIndirection.get( new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber ), 4).setProp( EWDPropriete.PROP_VISIBLE, true) ;
 // Example: a template height of 20 and a param count of 3 give a height of 60.
-WDIndirection.get( ((WDObjet)new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber ), 4).setProp( EWDPropriete.PROP_HAUTEUR, mWD_LISTE_TplEmails.getProp( EWDPropriete.PROP_HAUTEUR).opMult(vlNbrSelected)) ;
+WDIndirection.get( new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber ), 4).setProp( EWDPropriete.PROP_HAUTEUR, mWD_LISTE_TplEmails.getProp( EWDPropriete.PROP_HAUTEUR).opMult(vlNbrSelected)) ;
 // Whatever the field, the Y cursor moves down by the list height plus gnSpaceBetweenFields, so the
 // next field starts below this one.
-vWD_gnNextFieldYLocation.setValeur( vWD_gnNextFieldYLocation.opPlus( WDIndirection.get( ((WDObjet)new WDChaineU("FormField_")).opPlus(vWD_gnFieldNumber ), 4).getProp( EWDPropriete.PROP_HAUTEUR).opPlus(vWD_gnSpaceBetweenFields ) ) ) ;
+vWD_gnNextFieldYLocation.setValeur( vWD_gnNextFieldYLocation.opPlus( WDIndirection.get( new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber ), 4).getProp( EWDPropriete.PROP_HAUTEUR).opPlus(vWD_gnSpaceBetweenFields ) ) ) ;
 }
 catch(WDErreurNonFatale | WDException e){
 e.catch_GEN() ;
@@ -2602,13 +2602,13 @@ while (vlVal.opInfEgal(vlMaxrow))
 {
 // An address is added only if listeCherche returns -1, so an address already present is not added
 // twice.
-if (WDAPIListe.listeCherche( WDIndirection.get( ((WDObjet)new WDChaineU("FormField_")).opPlus(pFieldNo ), 4), tWDParamvValueOfListEmails.get(vlVal ).getString()).opEgal(-1,0))
+if (WDAPIListe.listeCherche( WDIndirection.get( new WDChaineU("FormField_").opPlus(pFieldNo ), 4), tWDParamvValueOfListEmails.get(vlVal ).getString()).opEgal(-1,0))
 {
-WDAPIListe.listeAjoute( WDIndirection.get( ((WDObjet)new WDChaineU("FormField_")).opPlus(pFieldNo ), 4), tWDParamvValueOfListEmails.get(vlVal ).getString()) ;
+WDAPIListe.listeAjoute( WDIndirection.get( new WDChaineU("FormField_").opPlus(pFieldNo ), 4), tWDParamvValueOfListEmails.get(vlVal ).getString()) ;
 }
 vlVal.opInc() ;
 }
-WDEntier4 vlNbrItems=new WDEntier4(WDIndirection.get( ((WDObjet)new WDChaineU("FormField_")).opPlus(pFieldNo ), 4).getProp( EWDPropriete.PROP_OCCURRENCE)) ;
+WDEntier4 vlNbrItems=new WDEntier4(WDIndirection.get( new WDChaineU("FormField_").opPlus(pFieldNo ), 4).getProp( EWDPropriete.PROP_OCCURRENCE)) ;
 /* reconstruit la valeur du champ (adresses séparées par ";") à partir de la liste */
 vlVal.setValeur(1) ;
 while (vlVal.opInfEgal(vlNbrItems))
@@ -2617,12 +2617,12 @@ while (vlVal.opInfEgal(vlNbrItems))
 // item, giving for example "a;b;c" with nbrOfItems 3.
 if (vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(pFieldNo ).get("value" ).opEgal("",0))
 {
-vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(pFieldNo ).get("value" ).setValeur( WDIndirection.get( ((WDObjet)new WDChaineU("FormField_")).opPlus(pFieldNo ), 4).get(vlVal ).getProp( EWDPropriete.PROP_VALEUR)) ;
+vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(pFieldNo ).get("value" ).setValeur( WDIndirection.get( new WDChaineU("FormField_").opPlus(pFieldNo ), 4).get(vlVal ).getProp( EWDPropriete.PROP_VALEUR)) ;
 vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(pFieldNo ).get("nbrOfItems" ).setValeur(1) ;
 }
 else
 {
-vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(pFieldNo ).get("value" ).setValeur( vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(pFieldNo ).get("value" ).opPlus(((WDObjet)new WDChaineU(";")).opPlus( WDIndirection.get( ((WDObjet)new WDChaineU("FormField_")).opPlus(pFieldNo ), 4).get(vlVal ).getProp( EWDPropriete.PROP_VALEUR) ) ) ) ;
+vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(pFieldNo ).get("value" ).setValeur( vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(pFieldNo ).get("value" ).opPlus(new WDChaineU(";").opPlus( WDIndirection.get( new WDChaineU("FormField_").opPlus(pFieldNo ), 4).get(vlVal ).getProp( EWDPropriete.PROP_VALEUR) ) ) ) ;
 vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(pFieldNo ).get("nbrOfItems" ).setValeur( vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(pFieldNo ).get("nbrOfItems" ).opPlus(1) ) ;
 }
 vlVal.opInc() ;
@@ -2631,8 +2631,8 @@ vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(pFieldNo ).get("date" ).
 vWD_gxdCurrentFormParams.get("xmlSubFormParams" ).get("FormWasModified" ).setValeur(1) ;
 // Sorting is turned on only after "value" has been rebuilt, so the stored order is the order
 // before the sort.
-WDIndirection.get( ((WDObjet)new WDChaineU("FormField_")).opPlus(pFieldNo ), 4).setProp( EWDPropriete.PROP_TRIEE, true) ;
-WDAPIListe.listeSelectMoins( WDIndirection.get( ((WDObjet)new WDChaineU("FormField_")).opPlus(pFieldNo ), 4)) ;
+WDIndirection.get( new WDChaineU("FormField_").opPlus(pFieldNo ), 4).setProp( EWDPropriete.PROP_TRIEE, true) ;
+WDAPIListe.listeSelectMoins( WDIndirection.get( new WDChaineU("FormField_").opPlus(pFieldNo ), 4)) ;
 // The return value is an empty string on success. On a caught error it is the error's return
 // value.
 return new WDChaineU("") ;
@@ -2707,7 +2707,7 @@ if (vlPath.opDiff(""))
 {
 // The thumbnail path is the source's directory and base name with "_thumb" added before the
 // extension. For "/d/p.jpg" this gives "/d/p_thumb.jpg".
-vlPathThumbNail.setValeur(((WDObjet)WDAPIFichier.fExtraitChemin( vlPath.getString(), 6)).opPlus("_thumb").opPlus( WDAPIFichier.fExtraitChemin( vlPath.getString(), 8) )) ;
+vlPathThumbNail.setValeur(WDAPIFichier.fExtraitChemin( vlPath.getString(), 6).opPlus("_thumb").opPlus( WDAPIFichier.fExtraitChemin( vlPath.getString(), 8) )) ;
 vlName.setValeur( WDAPIFichier.fExtraitChemin( vlPath.getString(), 12)) ;
 vlOK.setValeur( WDAPIFichier.fCopieFichier( vlPath.getString(), vWD_gstSubFormData.checkType(GWDCStSubFormData.class).mWD_sFormDirectory.opPlus(vlName).getString())) ;
 if (vlOK.opEgal(true,0))
@@ -2737,22 +2737,22 @@ WDAPIDialogue.erreur(fr.pcsoft.wdjava.core.types.WDChaineMultilangue.getString( 
 }
 vlPathThumbNail.setValeur(vWD_gstSubFormData.checkType(GWDCStSubFormData.class).mWD_sFormDirectory.opPlus(vlNameThumbNail)) ;
 vlSnapshotControl.setValeur(vlPathThumbNail) ;
-WDIndirection.get( ((WDObjet)new WDChaineU("FormField_")).opPlus(vlField ), 4).get(vlRow ).get("ATT_SnapShot" ).setValeur(vlSnapshotControl) ;
+WDIndirection.get( new WDChaineU("FormField_").opPlus(vlField ), 4).get(vlRow ).get("ATT_SnapShot" ).setValeur(vlSnapshotControl) ;
 // Item 2 of the list note is set to "1". On the row's note, item 3 is set to "1" and item 4 to the
 // file name.
-WDIndirection.get( ((WDObjet)new WDChaineU("FormField_")).opPlus(vlField ), 4).setProp( EWDPropriete.PROP_NOTE, GWDCPCOL_ProceduresGlobales.fWD_replaceItem( WDIndirection.get( ((WDObjet)new WDChaineU("FormField_")).opPlus(vlField ), 4).getProp( EWDPropriete.PROP_NOTE),new WDChaineU(";"), new WDEntier4(2), new WDChaineU("1") ) ) ;
-WDIndirection.get( ((WDObjet)new WDChaineU("FormField_")).opPlus(vlField ), 4).get(vlRow ).get("ATT_SnapShotNote" ).setValeur( GWDCPCOL_ProceduresGlobales.fWD_replaceItem( WDIndirection.get( ((WDObjet)new WDChaineU("FormField_")).opPlus(vlField ), 4).get(vlRow ).get("ATT_SnapShotNote"),new WDChaineU(";"), new WDEntier4(3), new WDChaineU("1") ) ) ;
-WDIndirection.get( ((WDObjet)new WDChaineU("FormField_")).opPlus(vlField ), 4).get(vlRow ).get("ATT_SnapShotNote" ).setValeur( GWDCPCOL_ProceduresGlobales.fWD_replaceItem( WDIndirection.get( ((WDObjet)new WDChaineU("FormField_")).opPlus(vlField ), 4).get(vlRow ).get("ATT_SnapShotNote"),new WDChaineU(";"), new WDEntier4(4), vlPath ) ) ;
+WDIndirection.get( new WDChaineU("FormField_").opPlus(vlField ), 4).setProp( EWDPropriete.PROP_NOTE, GWDCPCOL_ProceduresGlobales.fWD_replaceItem( WDIndirection.get( new WDChaineU("FormField_").opPlus(vlField ), 4).getProp( EWDPropriete.PROP_NOTE),new WDChaineU(";"), new WDEntier4(2), new WDChaineU("1") ) ) ;
+WDIndirection.get( new WDChaineU("FormField_").opPlus(vlField ), 4).get(vlRow ).get("ATT_SnapShotNote" ).setValeur( GWDCPCOL_ProceduresGlobales.fWD_replaceItem( WDIndirection.get( new WDChaineU("FormField_").opPlus(vlField ), 4).get(vlRow ).get("ATT_SnapShotNote"),new WDChaineU(";"), new WDEntier4(3), new WDChaineU("1") ) ) ;
+WDIndirection.get( new WDChaineU("FormField_").opPlus(vlField ), 4).get(vlRow ).get("ATT_SnapShotNote" ).setValeur( GWDCPCOL_ProceduresGlobales.fWD_replaceItem( WDIndirection.get( new WDChaineU("FormField_").opPlus(vlField ), 4).get(vlRow ).get("ATT_SnapShotNote"),new WDChaineU(";"), new WDEntier4(4), vlPath ) ) ;
 vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(vlField ).get("date" ).setValeur(WDAPIDate.dateHeureSys()) ;
 // The row count comes from item 3 of the list note. Item 4 of each row note is added to "value"
 // followed by ";", so two rows give "a.jpg;b.jpg;", with a trailing ";". This differs from the
 // email value.
-vlMaxrow.setValeur(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine( WDIndirection.get( ((WDObjet)new WDChaineU("FormField_")).opPlus(vlField ), 4).getProp( EWDPropriete.PROP_NOTE), new WDEntier4(3), new WDChaineU(";"))) ;
+vlMaxrow.setValeur(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine( WDIndirection.get( new WDChaineU("FormField_").opPlus(vlField ), 4).getProp( EWDPropriete.PROP_NOTE), new WDEntier4(3), new WDChaineU(";"))) ;
 vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(vlField ).get("value" ).setValeur("") ;
 vlVal.setValeur(1) ;
 while (vlVal.opInfEgal(vlMaxrow))
 {
-vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(vlField ).get("value" ).setValeur( vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(vlField ).get("value" ).opPlus(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine( WDIndirection.get( ((WDObjet)new WDChaineU("FormField_")).opPlus(vlField ), 4).get(vlVal ).get("ATT_SnapShotNote"), new WDEntier4(4), new WDChaineU(";")).opPlus(";") )) ;
+vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(vlField ).get("value" ).setValeur( vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(vlField ).get("value" ).opPlus(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine( WDIndirection.get( new WDChaineU("FormField_").opPlus(vlField ), 4).get(vlVal ).get("ATT_SnapShotNote"), new WDEntier4(4), new WDChaineU(";")).opPlus(";") )) ;
 vlVal.opInc() ;
 }
 // The form is flagged as modified only when a snapshot was stored.
@@ -3619,7 +3619,7 @@ finExecProcLocale() ;
 				// The value is read back from the control named "FormField_" plus the field
 				// number, e.g. field 7 reads FormField_7, so the control's name and its note must
 				// carry the same number.
-				vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(nbField).get("value").setValeur(fr.pcsoft.wdjava.core.WDIndirection.get(((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(nbField), 4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEURAFFICHEE));
+				vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(nbField).get("value").setValeur(fr.pcsoft.wdjava.core.WDIndirection.get(new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(nbField), 4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEURAFFICHEE));
 
 				// An empty displayed value counts as zero items and anything else as one, so
 				// clearing the control also resets nbrOfItems rather than leaving the old count.
@@ -3751,7 +3751,7 @@ finExecProcLocale() ;
 				// The value is read back from the control named "FormField_" plus the field
 				// number, e.g. field 7 reads FormField_7, so the control's name and its note must
 				// carry the same number.
-				vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(nbField).get("value").setValeur(fr.pcsoft.wdjava.core.WDIndirection.get(((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(nbField), 4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEURAFFICHEE));
+				vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(nbField).get("value").setValeur(fr.pcsoft.wdjava.core.WDIndirection.get(new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(nbField), 4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEURAFFICHEE));
 
 				// An empty displayed value counts as zero items and anything else as one, so
 				// clearing the control also resets nbrOfItems rather than leaving the old count.
@@ -3864,13 +3864,13 @@ finExecProcLocale() ;
 				vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(nbField).get("date").setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateHeureSys());
 				// Stores the index of the selected line as given by listeSelect on the indirected
 				// control.
-				vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(nbField).get("lineSelected").setValeur(fr.pcsoft.wdjava.api.WDAPIListe.listeSelect(fr.pcsoft.wdjava.core.WDIndirection.get(((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(nbField), 4)));
+				vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(nbField).get("lineSelected").setValeur(fr.pcsoft.wdjava.api.WDAPIListe.listeSelect(fr.pcsoft.wdjava.core.WDIndirection.get(new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(nbField), 4)));
 				// Reads the control named "FormField_" plus the field number, e.g. FormField_7 for
 				// field 7, so its name must match the number held in the stored value.
-				vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(nbField).get("value").setValeur(fr.pcsoft.wdjava.core.WDIndirection.get(((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(nbField), 4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEURAFFICHEE));
+				vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(nbField).get("value").setValeur(fr.pcsoft.wdjava.core.WDIndirection.get(new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(nbField), 4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEURAFFICHEE));
 				// Items 2 and 3 are joined back with ';', so a stored value "7;A;B" saves "A;B" as
 				// param and drops any fourth item.
-				vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(nbField).get("param").setValeur(com.miverel.esafeme_forms.wdgen.GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(fr.pcsoft.wdjava.core.WDIndirection.get(((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(nbField), 4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEURMEMORISEE), new fr.pcsoft.wdjava.core.types.WDEntier4(2), new fr.pcsoft.wdjava.core.types.WDChaineU(";")).opPlus(";").opPlus(com.miverel.esafeme_forms.wdgen.GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(fr.pcsoft.wdjava.core.WDIndirection.get(((fr.pcsoft.wdjava.core.WDObjet) new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_")).opPlus(nbField), 4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEURMEMORISEE), new fr.pcsoft.wdjava.core.types.WDEntier4(3), new fr.pcsoft.wdjava.core.types.WDChaineU(";"))));
+				vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(nbField).get("param").setValeur(com.miverel.esafeme_forms.wdgen.GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(fr.pcsoft.wdjava.core.WDIndirection.get(new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(nbField), 4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEURMEMORISEE), new fr.pcsoft.wdjava.core.types.WDEntier4(2), new fr.pcsoft.wdjava.core.types.WDChaineU(";")).opPlus(";").opPlus(com.miverel.esafeme_forms.wdgen.GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(fr.pcsoft.wdjava.core.WDIndirection.get(new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(nbField), 4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEURMEMORISEE), new fr.pcsoft.wdjava.core.types.WDEntier4(3), new fr.pcsoft.wdjava.core.types.WDChaineU(";"))));
 				vWD_gxdCurrentFormParams.get("xmlSubFormParams").get("FormWasModified").setValeur(1);
 				// Runs after every field entry and the modified flag are written, so the window
 				// procedure sees the updated form data for this field.
@@ -4115,18 +4115,18 @@ finExecProcLocale() ;
 					// where "0" means nothing to rotate, and item 4 is the file name relative to
 					// the form directory. The looper is found by name, e.g. column 2 gives
 					// "FormField_2".
-					if(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(WDIndirection.get(((WDObjet)new WDChaineU("FormField_")).opPlus(mWD_vColumnIndice), 4).get(mWD_vLineIndice).get("ATT_SnapShotNote"), new WDEntier4(3), new WDChaineU(";")).opDiff("0"))
+					if(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(WDIndirection.get(new WDChaineU("FormField_").opPlus(mWD_vColumnIndice), 4).get(mWD_vLineIndice).get("ATT_SnapShotNote"), new WDEntier4(3), new WDChaineU(";")).opDiff("0"))
 					{
 						// Full path is the form directory followed by item 4 of the snapshot note,
 						// joined with no separator, so the directory value must end with its own
 						// separator.
-						mWD_vCheminInitial.setValeur(vWD_gstSubFormData.checkType(GWDCStSubFormData.class).mWD_sFormDirectory.opPlus(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(WDIndirection.get(((WDObjet)new WDChaineU("FormField_")).opPlus(mWD_vColumnIndice), 4).get(mWD_vLineIndice).get("ATT_SnapShotNote"), new WDEntier4(4), new WDChaineU(";"))));
+						mWD_vCheminInitial.setValeur(vWD_gstSubFormData.checkType(GWDCStSubFormData.class).mWD_sFormDirectory.opPlus(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(WDIndirection.get(new WDChaineU("FormField_").opPlus(mWD_vColumnIndice), 4).get(mWD_vLineIndice).get("ATT_SnapShotNote"), new WDEntier4(4), new WDChaineU(";"))));
 
 						// Thumbnail path is the full path with "_thumb" placed before the
 						// extension, e.g. "dir/pic.jpg" gives "dir/pic_thumb.jpg". Parts 6 and 8
 						// of fExtraitChemin supply the part before the extension and the
 						// extension.
-						mWD_vCheminThumbnails.setValeur(((WDObjet)WDAPIFichier.fExtraitChemin(mWD_vCheminInitial.getString(), 6)).opPlus("_thumb").opPlus(WDAPIFichier.fExtraitChemin(mWD_vCheminInitial.getString(), 8)));
+						mWD_vCheminThumbnails.setValeur(WDAPIFichier.fExtraitChemin(mWD_vCheminInitial.getString(), 6).opPlus("_thumb").opPlus(WDAPIFichier.fExtraitChemin(mWD_vCheminInitial.getString(), 8)));
 
 						mWD_vImage.setValeur(mWD_vCheminInitial);
 						// Rotation is 90 degrees each click; four clicks return the image to where
@@ -4163,7 +4163,7 @@ finExecProcLocale() ;
 						// thumbnail), the unchanged snapshot note, then this button's own note as
 						// the rotate note. The order must follow the attributes added in
 						// initialiserSousObjets.
-						WDAPIZoneRepetee.zoneRepeteeModifieLigne(WDIndirection.get(((WDObjet)new WDChaineU("FormField_")).opPlus(mWD_vColumnIndice), 4), mWD_vLineIndice.getInt(), new WDObjet[]{mWD_vImageMiniature, WDIndirection.get(((WDObjet)new WDChaineU("FormField_")).opPlus(mWD_vColumnIndice), 4).get(mWD_vLineIndice).get("ATT_SnapShotNote"), WDContexte.getMoiMeme().getProp(EWDPropriete.PROP_NOTE)});
+						WDAPIZoneRepetee.zoneRepeteeModifieLigne(WDIndirection.get(new WDChaineU("FormField_").opPlus(mWD_vColumnIndice), 4), mWD_vLineIndice.getInt(), new WDObjet[]{mWD_vImageMiniature, WDIndirection.get(new WDChaineU("FormField_").opPlus(mWD_vColumnIndice), 4).get(mWD_vLineIndice).get("ATT_SnapShotNote"), WDContexte.getMoiMeme().getProp(EWDPropriete.PROP_NOTE)});
 					}
 				}
 				catch (WDErreurNonFatale e){
@@ -5788,7 +5788,7 @@ finExecProcLocale() ;
             // position 3 targets control "GPS_3". It must exist with that name for the label to
             // update.
             WDIndirection
-              .get(((WDObjet) new WDChaineU("GPS_")).opPlus(fieldPosition),
+              .get(new WDChaineU("GPS_").opPlus(fieldPosition),
                    4)
               .setProp(EWDPropriete.PROP_LIBELLE,
                        GWDFFEN_FormsTemplate.this.vWD_gxdCurrentForm.get("xmlSubForms").get("Field")
@@ -5856,7 +5856,7 @@ finExecProcLocale() ;
           // Label of the matching "GPS_<position>" control is emptied to stay in step with the
           // cleared value.
           WDIndirection
-            .get(((WDObjet) new WDChaineU("GPS_")).opPlus(fieldPosition),
+            .get(new WDChaineU("GPS_").opPlus(fieldPosition),
                  4)
             .setProp(EWDPropriete.PROP_LIBELLE,
                      "");
@@ -6193,7 +6193,7 @@ finExecProcLocale() ;
 								} else {
 									if (GWDFFEN_FormsTemplate.this.vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_LSubScript).get("type").opEgal(GWDPNeoForms.getInstance().vWD_gclServer.checkType(GWDCServer.class).pWD_getIdSnapshot, 0)) {
 										// Snapshot
-										if (GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(WDIndirection.get(((WDObjet) new WDChaineU("FormField_")).opPlus(vWD_LSubScript), 4).getProp(EWDPropriete.PROP_NOTE), new WDEntier4(2), new WDChaineU(";")).opEgal("0", 0)) {
+										if (GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_LSubScript), 4).getProp(EWDPropriete.PROP_NOTE), new WDEntier4(2), new WDChaineU(";")).opEgal("0", 0)) {
 											// The field have the defaut image (=> chrono=0)
 											vWD_LEmpty.setValeur(true);
 										}
@@ -6298,9 +6298,9 @@ finExecProcLocale() ;
 								// for a checkbox group the header's FormField_ control supplies
 								// it.
 								if (vWD_LEmptyNum.opEgal(vWD_LSubScript, 0)) {
-									vWD_LEmptyLabel.setValeur(WDIndirection.get(((WDObjet) new WDChaineU("LIB_")).opPlus(vWD_LEmptyNum), 4).getProp(EWDPropriete.PROP_LIBELLE));
+									vWD_LEmptyLabel.setValeur(WDIndirection.get(new WDChaineU("LIB_").opPlus(vWD_LEmptyNum), 4).getProp(EWDPropriete.PROP_LIBELLE));
 								} else {
-									vWD_LEmptyLabel.setValeur(WDIndirection.get(((WDObjet) new WDChaineU("FormField_")).opPlus(vWD_LEmptyNum), 4).getProp(EWDPropriete.PROP_LIBELLE));
+									vWD_LEmptyLabel.setValeur(WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_LEmptyNum), 4).getProp(EWDPropriete.PROP_LIBELLE));
 								}
 								// The stored count may be text in the XML, so it is converted with
 								// val before one is added.
@@ -6317,7 +6317,7 @@ finExecProcLocale() ;
 					// Only the label of the last empty mandatory field reaches the dialogue. Its
 					// final two characters are cut off, so a label shorter than two characters
 					// gives a negative length.
-					WDObjet vWD_LAnswer = WDAPIDialogue.dialogue(0, new String[]{WDAPIChaine.gauche(vWD_LEmptyLabel, ((WDObjet) WDAPIChaine.taille(vWD_LEmptyLabel)).opMoins(2).getInt()).getString()});
+					WDObjet vWD_LAnswer = WDAPIDialogue.dialogue(0, new String[]{WDAPIChaine.gauche(vWD_LEmptyLabel, WDAPIChaine.taille(vWD_LEmptyLabel).opMoins(2).getInt()).getString()});
 					// Only button 2 stops the save; any other answer falls through and the form is
 					// saved with its empty fields.
 					if (vWD_LAnswer.opEgal(1, 0)) {

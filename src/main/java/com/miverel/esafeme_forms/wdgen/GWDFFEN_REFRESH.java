@@ -321,9 +321,9 @@ public class GWDFFEN_REFRESH extends WDFenetre
 				// characters follow its start position, 11 being the length of "</xmlForms>". For
 				// example, a length of 100 with the tag found at 80 gives 100 - 80 - 11 = 9
 				// characters removed from the end.
-				if (((WDObjet) WDAPIChaine.taille(vWD_stream_total_length)).opMoins(vWD_EndPosition).opSup(11))
+				if (WDAPIChaine.taille(vWD_stream_total_length).opMoins(vWD_EndPosition).opSup(11))
 				{
-					vWD_stream_total_length.setValeur(WDAPIChaine.tronque(vWD_stream_total_length,((WDObjet) WDAPIChaine.taille(vWD_stream_total_length)).opMoins(vWD_EndPosition).opMoins(11).getInt(),false));
+					vWD_stream_total_length.setValeur(WDAPIChaine.tronque(vWD_stream_total_length,WDAPIChaine.taille(vWD_stream_total_length).opMoins(vWD_EndPosition).opMoins(11).getInt(),false));
 				}
 				}
 				// Parsing errors are not thrown here. They are read from ErreurDetectee just

@@ -105,7 +105,7 @@ public 	class GWDFFEN_SPLASH extends WDFenetre
 			mWD_Disposition1.mWD_LIB_APP_NAME.setValeur("NeoForms");
 			// The thread is started last, so the name and version labels are already filled when
 			// the state machine begins and can call setInfo.
-			mWD_Disposition1.mWD_LIB_Version.setValeur(((WDObjet) new WDChaineU("Version : ")).opPlus(WDAPIExe.exeInfo("VERSION")));
+			mWD_Disposition1.mWD_LIB_Version.setValeur(new WDChaineU("Version : ").opPlus(WDAPIExe.exeInfo("VERSION")));
 			// The thread runs the window procedure by its name. "startSM" must match the name
 			// registered in fWD_startSM, or the state machine never starts.
 			WDAPIThread.threadExecute("MainStateMachine", 0, new WDChaineU("startSM"));

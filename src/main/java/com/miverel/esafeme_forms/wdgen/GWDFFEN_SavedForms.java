@@ -933,11 +933,11 @@ public class GWDFFEN_SavedForms extends WDFenetre
 							{
 								// Info("Le nom de destination n'est pas correct." + __LF__ + "Veuillez le modifier svp.")
 								WDAPIDialogue
-									.info(((WDObjet) new WDChaineU(
+									.info(new WDChaineU(
 										WDChaineMultilangue.getString(
 											"Le nom de destination n'est pas correct.",
 											"The destination name isn't correct.",
-											"The destination name isn't correct.")))
+											"The destination name isn't correct."))
 										.opPlus(
 											"\r\n")
 										.opPlus(
@@ -2013,24 +2013,24 @@ public class GWDFFEN_SavedForms extends WDFenetre
 
 						// Info("Client : " + tclientstag.nomclient, "Nom : " + FormName, "Date : " + Date, "Nombre champ à renseigner : " + TotalNbrOfEmptyMandatoryField)
 						WDAPIDialogue
-							.info(((WDObjet) new WDChaineU(WDChaineMultilangue
-								.getString("Client : ", "Customer : ", "Customer : ")))
+							.info(new WDChaineU(WDChaineMultilangue
+								.getString("Client : ", "Customer : ", "Customer : "))
 								.opPlus(
 									WDAPIHF.getFichierSansCasseNiAccent("tclientstag")
 										.getRubriqueSansCasseNiAccent("nomclient"))
 								.getString(),
 								new String[] {
-									((WDObjet) new WDChaineU(WDChaineMultilangue.getString(
+									new WDChaineU(WDChaineMultilangue.getString(
 										"Nom : ",
 										"Name : ",
-										"Name : ")))
+										"Name : "))
 										.opPlus(
 											GWDCPCOL_ProceduresGlobales
 												.fWD_xmlToString(vWD_lclXMLDocument
 													.get("xmlSubForms").get(
 														"FormName")))
 										.getString(),
-									((WDObjet) new WDChaineU("Date : "))
+									new WDChaineU("Date : ")
 										.opPlus(
 											WDAPIChaine
 												.chaineSupprime(
@@ -2050,11 +2050,11 @@ public class GWDFFEN_SavedForms extends WDFenetre
 																	"\"MM/JJ/AAAA HH:mm:SS\"")),
 													WDAPIChaine.caract(34)))
 										.getString(),
-									((WDObjet) new WDChaineU(WDChaineMultilangue
+									new WDChaineU(WDChaineMultilangue
 										.getString(
 											"Nombre champ à renseigner : ",
 											"Number of field to fill : ",
-											"Number of field to fill : ")))
+											"Number of field to fill : "))
 										.opPlus(
 											WDAPIChaine
 												.val(GWDCPCOL_ProceduresGlobales
