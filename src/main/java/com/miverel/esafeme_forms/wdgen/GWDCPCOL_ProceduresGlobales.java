@@ -426,7 +426,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 	}
 	
 	public static WDObjet fWD_form_WriteOutputFields(WDObjet wdparamSXmlSourcePathName, WDObjet wdparamXmlTargetDocument, WDObjet wdparamNChampCount) {
-		WDObjet vWD_nChampCount = WDVarNonAllouee.ref;
+		WDObjet vWDN_Result = WDVarNonAllouee.ref;
 		
 		getInstance().initExecProcGlobale("Form_WriteOutputFields");
 		
@@ -445,7 +445,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			WDObjet vWD_sField = new WDChaineU();
 			WDObjet vWD_sXmlSourcePathName = WDParametre.traiterParametre(wdparamSXmlSourcePathName, 1, false, 16);
 			WDObjet vWD_xmlTargetDocument = WDParametre.traiterParametreClasse(wdparamXmlTargetDocument, 2, false, WDXMLDocument.class, 111);
-			WDObjet vWD_nChampCount2 = WDParametre.traiterParametre(wdparamNChampCount, 3, false, 8);
+			WDObjet vWD_nChampCount = WDParametre.traiterParametre(wdparamNChampCount, 3, false, 8);
 			// on ouvre le fichier de données XML
 			try {
 				WDObjet vWD_xmlSourceDocument = new WDInstance(new WDXMLDocument());
@@ -518,13 +518,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						}
 						
 						if ((!(vWD_xmlSourceDocument.get("xmlSubForms").get("HideEmptyFields").getBoolean())) | (vWD_nNumPhoto.opDiff(0))) {
-							vWD_nChampCount2.setValeur(vWD_nChampCount2.opPlus(1));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("nom").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("name")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("dateModification").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("date")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("type").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("type")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("paramsChamp").setValeur((WDAPINum.numeriqueVersChaine(vWD_nNumPhoto).opPlus(";")).opPlus(vWD_sParamChamp));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("valeurAffichee").setValeur(WDAPICrypt.crypte(vWD_bufField,"",0));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("ordre").setValeur(vWD_nChampCount2);
+							vWD_nChampCount.setValeur(vWD_nChampCount.opPlus(1));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("nom").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("name")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("dateModification").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("date")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("type").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("type")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("paramsChamp").setValeur((WDAPINum.numeriqueVersChaine(vWD_nNumPhoto).opPlus(";")).opPlus(vWD_sParamChamp));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("valeurAffichee").setValeur(WDAPICrypt.crypte(vWD_bufField,"",0));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("ordre").setValeur(vWD_nChampCount);
 							
 						}
 						
@@ -533,13 +533,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						// cas du champ "texte"
 						
 						if (((vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("value").opDiff("")))|(!(vWD_xmlSourceDocument.get("xmlSubForms").get("HideEmptyFields").getBoolean()))) {
-							vWD_nChampCount2.setValeur(vWD_nChampCount2.opPlus(1));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("nom").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("name")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("dateModification").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("date")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("type").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("type")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("paramsChamp").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("param")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("valeurAffichee").setValeur(WDAPICrypt.crypte(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("value")),"",0));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("ordre").setValeur(vWD_nChampCount2);
+							vWD_nChampCount.setValeur(vWD_nChampCount.opPlus(1));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("nom").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("name")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("dateModification").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("date")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("type").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("type")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("paramsChamp").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("param")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("valeurAffichee").setValeur(WDAPICrypt.crypte(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("value")),"",0));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("ordre").setValeur(vWD_nChampCount);
 							
 						}
 						
@@ -548,13 +548,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						// cas du champ "liste déroulante"
 						
 						if (((vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("value").opDiff("")))|(!(vWD_xmlSourceDocument.get("xmlSubForms").get("HideEmptyFields").getBoolean()))) {
-							vWD_nChampCount2.setValeur(vWD_nChampCount2.opPlus(1));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("nom").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("name")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("dateModification").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("date")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("type").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("type")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("paramsChamp").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("param")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("valeurAffichee").setValeur(WDAPICrypt.crypte(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("value")),"",0));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("ordre").setValeur(vWD_nChampCount2);
+							vWD_nChampCount.setValeur(vWD_nChampCount.opPlus(1));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("nom").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("name")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("dateModification").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("date")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("type").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("type")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("paramsChamp").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("param")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("valeurAffichee").setValeur(WDAPICrypt.crypte(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("value")),"",0));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("ordre").setValeur(vWD_nChampCount);
 							
 						}
 						
@@ -568,7 +568,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 							
 							vWD_sSubFormFileName.setValeur((WDAPIFichier.fExtraitChemin(vWD_sXmlSourcePathName.getString(), 2).opPlus(vWD_xmlSourceDocument.get("xmlSubForms").get("idSubForm")).opPlus("_").opPlus(vWD_i).opPlus("_").opPlus(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("lineSelected")).opPlus(".xml")));
 							
-							fWD_form_WriteOutputFields(vWD_sSubFormFileName,vWD_xmlTargetDocument,vWD_nChampCount2);
+							fWD_form_WriteOutputFields(vWD_sSubFormFileName,vWD_xmlTargetDocument,vWD_nChampCount);
 							
 						}
 						
@@ -626,14 +626,14 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						}
 						
 						if (vWD_sListeItem.opDiff("")) {
-							vWD_nChampCount2.setValeur((((vWD_nChampCount2)).opPlus(1)));
+							vWD_nChampCount.setValeur((((vWD_nChampCount)).opPlus(1)));
 							
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("nom").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_nA).get("name")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("dateModification").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_nA).get("date")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("type").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_nA).get("type")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("paramsChamp").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_nA).get("param")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("valeurAffichee").setValeur(WDAPICrypt.crypte(vWD_sListeItem,"",0));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("ordre").setValeur(vWD_nChampCount2);
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("nom").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_nA).get("name")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("dateModification").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_nA).get("date")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("type").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_nA).get("type")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("paramsChamp").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_nA).get("param")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("valeurAffichee").setValeur(WDAPICrypt.crypte(vWD_sListeItem,"",0));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("ordre").setValeur(vWD_nChampCount);
 							
 						}
 						
@@ -648,13 +648,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						vWD_sDate.setValeur(fWD_neo_DateVersChaine(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("value")),GWDPNeoForms.getInstance().vWD_gclSystem.checkType(GWDCSystem.class).fWD_getCountry(),vWD_nButtonType));
 						
 						if ((vWD_sDate.opDiff(""))|(!(vWD_xmlSourceDocument.get("xmlSubForms").get("HideEmptyFields").getBoolean()))) {
-							vWD_nChampCount2.setValeur(vWD_nChampCount2.opPlus(1));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("nom").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("name")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("dateModification").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("date")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("type").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("type")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("paramsChamp").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("param")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("valeurAffichee").setValeur(WDAPICrypt.crypte(vWD_sDate,"",0));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("ordre").setValeur(vWD_nChampCount2);
+							vWD_nChampCount.setValeur(vWD_nChampCount.opPlus(1));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("nom").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("name")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("dateModification").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("date")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("type").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("type")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("paramsChamp").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("param")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("valeurAffichee").setValeur(WDAPICrypt.crypte(vWD_sDate,"",0));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("ordre").setValeur(vWD_nChampCount);
 							
 						}
 						
@@ -667,13 +667,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						vWD_bCheck.setValeur(((fWD_neo_ExtraitChaine(vWD_sField,new WDEntier4(1), new WDChaineU(";")).opEgal(3, 0)) ? 1 : 0));
 						
 						if ((fWD_neo_ExtraitChaine(vWD_sField,new WDEntier4(1), new WDChaineU(";")).opEgal(4, 0))|(vWD_bCheck.getBoolean())) {
-							vWD_nChampCount2.setValeur(vWD_nChampCount2.opPlus(1));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("nom").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("name")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("dateModification").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("date")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("type").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("type")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("paramsChamp").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("param")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("valeurAffichee").setValeur(WDAPICrypt.crypte(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("value")),"",0));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("ordre").setValeur(vWD_nChampCount2);
+							vWD_nChampCount.setValeur(vWD_nChampCount.opPlus(1));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("nom").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("name")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("dateModification").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("date")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("type").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("type")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("paramsChamp").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("param")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("valeurAffichee").setValeur(WDAPICrypt.crypte(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("value")),"",0));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("ordre").setValeur(vWD_nChampCount);
 							
 						}
 						
@@ -701,13 +701,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						}
 						
 						if ((!(vWD_xmlSourceDocument.get("xmlSubForms").get("HideEmptyFields").getBoolean())) | (vWD_sFilePathName.opDiff(""))) {
-							vWD_nChampCount2.setValeur(vWD_nChampCount2.opPlus(1));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("nom").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("name")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("dateModification").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("date")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("type").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("type")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("paramsChamp").setValeur((WDAPINum.numeriqueVersChaine(vWD_nNumPhoto).opPlus(";")).opPlus(vWD_sParamChamp));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("valeurAffichee").setValeur(WDAPICrypt.crypte(vWD_bufField,"",0));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("ordre").setValeur(vWD_nChampCount2);
+							vWD_nChampCount.setValeur(vWD_nChampCount.opPlus(1));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("nom").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("name")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("dateModification").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("date")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("type").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("type")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("paramsChamp").setValeur((WDAPINum.numeriqueVersChaine(vWD_nNumPhoto).opPlus(";")).opPlus(vWD_sParamChamp));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("valeurAffichee").setValeur(WDAPICrypt.crypte(vWD_bufField,"",0));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("ordre").setValeur(vWD_nChampCount);
 							
 						}
 						
@@ -716,13 +716,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						// cas du champ "tag RFID"
 						
 						if (((vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("value").opDiff("")))|(!(vWD_xmlSourceDocument.get("xmlSubForms").get("HideEmptyFields").getBoolean()))) {
-							vWD_nChampCount2.setValeur(vWD_nChampCount2.opPlus(1));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("nom").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("name")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("dateModification").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("date")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("type").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("type")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("paramsChamp").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("param")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("valeurAffichee").setValeur(WDAPICrypt.crypte(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("value")),"",0));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("ordre").setValeur(vWD_nChampCount2);
+							vWD_nChampCount.setValeur(vWD_nChampCount.opPlus(1));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("nom").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("name")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("dateModification").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("date")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("type").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("type")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("paramsChamp").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("param")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("valeurAffichee").setValeur(WDAPICrypt.crypte(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("value")),"",0));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("ordre").setValeur(vWD_nChampCount);
 							
 						}
 						
@@ -731,13 +731,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						// cas du champ "GPS"
 						
 						if (((vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("value").opDiff("")))|(!(vWD_xmlSourceDocument.get("xmlSubForms").get("HideEmptyFields").getBoolean()))) {
-							vWD_nChampCount2.setValeur(vWD_nChampCount2.opPlus(1));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("nom").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("name")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("dateModification").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("date")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("type").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("type")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("paramsChamp").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("param")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("valeurAffichee").setValeur(WDAPICrypt.crypte(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("value")),"",0));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("ordre").setValeur(vWD_nChampCount2);
+							vWD_nChampCount.setValeur(vWD_nChampCount.opPlus(1));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("nom").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("name")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("dateModification").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("date")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("type").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("type")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("paramsChamp").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("param")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("valeurAffichee").setValeur(WDAPICrypt.crypte(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("value")),"",0));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("ordre").setValeur(vWD_nChampCount);
 							
 						}
 						
@@ -746,13 +746,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						// cas du champ "EMail"
 						
 						if (((vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("value").opDiff("")))|(!(vWD_xmlSourceDocument.get("xmlSubForms").get("HideEmptyFields").getBoolean()))) {
-							vWD_nChampCount2.setValeur(vWD_nChampCount2.opPlus(1));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("nom").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("name")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("dateModification").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("date")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("type").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("type")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("paramsChamp").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("param")));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("valeurAffichee").setValeur(WDAPICrypt.crypte(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("value")),"",0));
-							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount2).get("ordre").setValeur(vWD_nChampCount2);
+							vWD_nChampCount.setValeur(vWD_nChampCount.opPlus(1));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("nom").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("name")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("dateModification").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("date")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("type").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("type")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("paramsChamp").setValeur(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("param")));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("valeurAffichee").setValeur(WDAPICrypt.crypte(fWD_xmlToString(vWD_xmlSourceDocument.get("xmlSubForms").get("Field").get(vWD_i).get("value")),"",0));
+							vWD_xmlTargetDocument.get("xmlForms").get("Champ").get(vWD_nChampCount).get("ordre").setValeur(vWD_nChampCount);
 							
 						}
 						
@@ -762,18 +762,18 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					
 				}
 				
-				vWD_nChampCount = vWD_nChampCount2;
+				vWDN_Result = vWD_nChampCount;
 				
 			}
 			
 			catch (WDErreurNonFatale erreurWL) {
 				erreurWL.catch_GEN();
-				vWD_nChampCount = erreurWL.getValeurRetour();
+				vWDN_Result = erreurWL.getValeurRetour();
 				
 			}
 			catch (WDException erreurWL) {
 				erreurWL.catch_GEN();
-				vWD_nChampCount = erreurWL.getValeurRetour();
+				vWDN_Result = erreurWL.getValeurRetour();
 			}
 			
 		}
@@ -781,7 +781,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			finExecProcGlobale();
 			
 		}
-		return vWD_nChampCount;
+		return vWDN_Result;
 		
 	}
 	
@@ -1401,7 +1401,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			WDChaineU vWDS_file = new WDChaineU();
 			WDObjet vWD_sRessources = new WDChaineU();
 			WDObjet vWD_bIdle = new WDBooleen();
-			WDObjet vWD_b = new WDEntier4();
+			WDObjet vWD_nRefreshTokenCounter = new WDEntier4();
 			WDObjet vWD_nPause = new WDEntier4();
 			try
 			{
@@ -1415,7 +1415,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				vWD_sRessources.setValeur("");
 				
 				GWDCServer.fWD_register();
-				vWD_b.setValeur(0);
+				vWD_nRefreshTokenCounter.setValeur(0);
 				vWD_nPause.setValeur(500);
 				
 				do
@@ -1456,7 +1456,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 									else {
 										GWDCServer.fWD_register();
 										
-										vWD_b.setValeur(0);
+										vWD_nRefreshTokenCounter.setValeur(0);
 										continue;
 										
 									}
@@ -1486,15 +1486,15 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					}
 					
 					WDAPIThread.threadPause(vWD_nPause);
-					vWD_b.setValeur( vWD_b.opPlus(1));
+					vWD_nRefreshTokenCounter.setValeur( vWD_nRefreshTokenCounter.opPlus(1));
 					
 					// renouvellement de l'enregistrement avant expiration du jeton
-					if (vWD_b.opSupEgal( GWDCServer.mWD_WEBSERVICE_TOKEN_VALIDITY_DURATION.opMult(6000).opDiv(vWD_nPause))) {
-						fWD_logD(new WDEntier4(5),  new WDChaineU("refreshTokenCounter : ").opPlus(vWD_b));
+					if (vWD_nRefreshTokenCounter.opSupEgal( GWDCServer.mWD_WEBSERVICE_TOKEN_VALIDITY_DURATION.opMult(6000).opDiv(vWD_nPause))) {
+						fWD_logD(new WDEntier4(5),  new WDChaineU("refreshTokenCounter : ").opPlus(vWD_nRefreshTokenCounter));
 						
 						GWDCServer.fWD_register();
 						
-						vWD_b.setValeur(0);
+						vWD_nRefreshTokenCounter.setValeur(0);
 						
 					}
 					

@@ -1168,13 +1168,11 @@ public class GWDCServer extends WDClasse {
 	public WDObjet fWD_sendData(WDObjet idType, WDObjet idTag, WDObjet sMetaData) {
 		initExecMethodeClasse("sendData");
 		try {
-			WDVarNonAllouee ThisTask = WDVarNonAllouee.ref;
 			WDObjet mess = new WDChaineU();
 			WDObjet errMsg = new WDChaineU();
-			WDVarNonAllouee oText = WDVarNonAllouee.ref;
 			WDChaineA sData = new WDChaineA();
 			WDObjet s = new WDChaineU();
-			WDObjet p = new WDVariant();
+			WDObjet parameters = new WDVariant();
 			
 			idType = WDParametre.traiterParametre(idType, 1, false, 8);
 			idTag = WDParametre.traiterParametre(idTag, 2, false, 16);
@@ -1222,8 +1220,8 @@ public class GWDCServer extends WDClasse {
 					s.setValeur( sData );
 
 					errMsg.setValeur( ""  );
-					p.get("EventToDB_JSON").setValeur( s );
-					errMsg.setValeur( fWD_wsOutdoor( new WDChaineU("SetEventToDB_JSON"), p ));
+					parameters.get("EventToDB_JSON").setValeur( s );
+					errMsg.setValeur( fWD_wsOutdoor( new WDChaineU("SetEventToDB_JSON"), parameters ));
 
 				}
 
@@ -1362,22 +1360,22 @@ public class GWDCServer extends WDClasse {
 		}
 	}
 
-	public WDObjet fWD_userInterface(WDObjet p, WDObjet p2) {
+	public WDObjet fWD_userInterface(WDObjet msgType, WDObjet message) {
 		initExecMethodeClasse("userInterface");
 		WDObjet b;
 		try {
 			b = new WDEntier4();
-			p = WDParametre.traiterParametre(p, 1, false, 8);
-			p2 = WDParametre.traiterParametre(p2, 2, false, 16);
+			msgType = WDParametre.traiterParametre(msgType, 1, false, 8);
+			message = WDParametre.traiterParametre(message, 2, false, 16);
 			try {
 				b.setValeur( 0 );
-				if ( p.opEgal( mWD_USR_ERROR,0 ) ) { // Si arret sur erreur utilisateur
+				if ( msgType.opEgal( mWD_USR_ERROR,0 ) ) { // Si arret sur erreur utilisateur
 
-					WDAPIDialogue.erreur( p2.getString() );
+					WDAPIDialogue.erreur( message.getString() );
 
-				}else if( p.opEgal( mWD_USR_INFO,0 ) ) {  // Si information à l'utilisateur
+				}else if( msgType.opEgal( mWD_USR_INFO,0 ) ) {  // Si information à l'utilisateur
 
-					WDAPIDialogue.info( p2.getString() );
+					WDAPIDialogue.info( message.getString() );
 
 				}
 			} catch(WDErreurNonFatale | WDException e) {
@@ -1598,14 +1596,14 @@ public class GWDCServer extends WDClasse {
 		}
 	}
 
-	public WDObjet fWD_wsOutdoor(WDObjet astrMethodName, WDObjet p2) {
+	public WDObjet fWD_wsOutdoor(WDObjet astrMethodName, WDObjet parameters) {
 		initExecMethodeClasse("wsOutdoor");
 		try {
 			WDObjet nbTentatives = new WDEntier4();
 			WDObjet wsAnswer = new WDChaineU();
 
 			astrMethodName = WDParametre.traiterParametre(astrMethodName, 1, false, 16);
-			p2 = WDParametre.traiterParametre(p2, 2, false, 31);
+			parameters = WDParametre.traiterParametre(parameters, 2, false, 31);
 			try {
 				nbTentatives.setValeur( 2 );
 
@@ -1647,27 +1645,27 @@ public class GWDCServer extends WDClasse {
 					}else if ( (astrMethodName.opEgal( "SetEventToDB_JSON",0 )) ) {
 
 						WDObjet s = new WDChaineU();
-						s.setValeur( p2.get("EventToDB_JSON" ));
+						s.setValeur( parameters.get("EventToDB_JSON" ));
 						
 						// Calls method to send FORMS events to server
 						wsAnswer.setValeur( WDWSManager.getClientWS("WS_OutDoor", "WS_OutDoor").invoquerMethode( "EVENT_SetEventToDB_JSON", mWD_mWebserviceToken, s ) );
 						
 					}else if ( (astrMethodName.opEgal( "SetModelAndVersion",0 )) ) {
 
-						WDObjet p00 = new WDChaineU();
-						p00.setValeur( p2.get("SMARTPHONE_MODEL" ));
-						WDObjet p01 = new WDChaineU();
-						p01.setValeur( p2.get("ANDROID_VERSION" ));
+						WDObjet model = new WDChaineU();
+						model.setValeur( parameters.get("SMARTPHONE_MODEL" ));
+						WDObjet version = new WDChaineU();
+						version.setValeur( parameters.get("ANDROID_VERSION" ));
 
 						// Calls method to send smartphone model and Android version
-						wsAnswer.setValeur( WDWSManager.getClientWS("WS_OutDoor", "WS_OutDoor").invoquerMethode( "DEVICE_SetModelAndVersion", mWD_mWebserviceToken, mWD_mSerial, p00, p01 ) );
+						wsAnswer.setValeur( WDWSManager.getClientWS("WS_OutDoor", "WS_OutDoor").invoquerMethode( "DEVICE_SetModelAndVersion", mWD_mWebserviceToken, mWD_mSerial, model, version ) );
 
 					}else if ( (astrMethodName.opEgal( "SetToken4App",0 )) ) {
 
 						WDObjet TokenIdentifier = new WDChaineA();
-						TokenIdentifier.setValeur( p2.get("TOKEN_FIREBASE" ));
+						TokenIdentifier.setValeur( parameters.get("TOKEN_FIREBASE" ));
 						WDObjet SerialNumber = new WDChaineU();
-						SerialNumber.setValeur( p2.get("SERIAL_NUMBER" ));
+						SerialNumber.setValeur( parameters.get("SERIAL_NUMBER" ));
 
 						// Calls method to set Token Firebase     
 						wsAnswer.setValeur( WDWSManager.getClientWS("WS_OutDoor", "WS_OutDoor").invoquerMethode( "DEVICE_SetToken4App", mWD_mWebserviceToken, SerialNumber, new WDChaineU("FORMS"), TokenIdentifier ) );
@@ -1675,9 +1673,9 @@ public class GWDCServer extends WDClasse {
 					}else if ( (astrMethodName.opEgal( "AppsRegister",0 )) ) {
 
 						WDObjet serialNumber = new WDChaineU();
-						serialNumber.setValeur( p2.get("SERIAL_NUMBER" ));
+						serialNumber.setValeur( parameters.get("SERIAL_NUMBER" ));
 						WDObjet phoneNumber = new WDChaineU();
-						phoneNumber.setValeur( p2.get("PHONE_NUMBER" ));
+						phoneNumber.setValeur( parameters.get("PHONE_NUMBER" ));
 
 						// Calls method to register the app
 						wsAnswer.setValeur( WDWSManager.getClientWS("WS_OutDoor", "WS_OutDoor").invoquerMethode( "APPS_Enregistrement", mWD_mWebserviceToken, serialNumber, phoneNumber, new WDChaineU("FORMS") ) );
