@@ -695,8 +695,7 @@ public class GWDFFEN_Edition extends WDFenetre {
 			// Boutons gauches uniquement:
 
 			// Déclarer les variables locales
-			WDObjet vWD_Bouquet = WDVarNonAllouee.ref;
-			WDObjet vWD_NomDeFichier = new WDInstance(new WDImage());
+			WDObjet vWD_Image = new WDInstance(new WDImage());
 			WDObjet vWD_QualiteImage = new WDEntier4();
 			WDObjet vWD_Taille = new WDEntier4();
 			try {
@@ -709,7 +708,7 @@ public class GWDFFEN_Edition extends WDFenetre {
 					if (vWD_gsDrawingFileName.opDiff("")) {
 						// Charge l'image sauvegardée dans la variable image
 						// locale
-						vWD_NomDeFichier.setValeur(vWD_gsDrawingFileName);
+						vWD_Image.setValeur(vWD_gsDrawingFileName);
 						// Re-saves from the reloaded image, starting at quality 80 and dropping by
 						// 5 while the file is over 50000 bytes. The loop stops after a save at
 						// quality 10 (80, 75, … 10 is at most 15 saves), so the file can stay over
@@ -719,7 +718,7 @@ public class GWDFFEN_Edition extends WDFenetre {
 							// dépasse 50000 octets, en baissant la qualité
 							// jusqu'à 10
 
-							if (!WDAPIDessin.dSauveImageJPEG(vWD_NomDeFichier,
+							if (!WDAPIDessin.dSauveImageJPEG(vWD_Image,
 									vWD_gsDrawingFileName.getString(),
 									vWD_QualiteImage.getInt()).getBoolean()) {
 								// Erreur de sauvegarde

@@ -233,7 +233,7 @@ public class GWDFFEN_MAIN extends WDFenetre {
 		initExecProcLocale("fillFormsList");
 		try {
 			// Déclaration de variables
-			WDObjet currentColor=new WDEntier4();
+			WDObjet currentLine=new WDEntier4();
 			WDObjet vColor=new WDEntier4();
 			WDObjet sTmpColor=new WDChaineU();
 			WDObjet vInclude=new WDBooleen();
@@ -242,8 +242,8 @@ public class GWDFFEN_MAIN extends WDFenetre {
 			try {
 				// The list is cleared first, so an empty result leaves it empty rather than stale.
 				WDAPIListe.listeSupprimeTout(mWD_LISTE_Forms);
-				// currentColor est assigné avec 0
-				currentColor.setValeur(0);
+				// currentLine est assigné avec 0
+				currentLine.setValeur(0);
 				// vColor est assigné avec 65280
 				vColor.setValeur(65280);
 				// Boucle sur la requête
@@ -276,10 +276,10 @@ public class GWDFFEN_MAIN extends WDFenetre {
 									WDAPIListe.listeAjoute(mWD_LISTE_Forms, WDAPIHF.getFichierSansCasseNiAccent("tforms").getRubriqueSansCasseNiAccent("nomformulaire").opPlus(WDAPIDessin.gLien(WDAPIHF.getFichierSansCasseNiAccent("tforms").getRubriqueSansCasseNiAccent("idtforms").getString())).getString());
 									// LienActive(LISTE_Forms,Faux)
 									WDAPIListe.gLienActive(mWD_LISTE_Forms, false);
-									// currentColor est assigné avec ListeCherche(LISTE_Forms,tforms.nomformulaire)
-									currentColor.setValeur(WDAPIListe.listeCherche(mWD_LISTE_Forms, WDAPIHF.getFichierSansCasseNiAccent("tforms").getRubriqueSansCasseNiAccent("nomformulaire").getString()));
-									// test Si (currentColor>0)
-									if (currentColor.opSup(0)){
+									// currentLine est assigné avec ListeCherche(LISTE_Forms,tforms.nomformulaire)
+									currentLine.setValeur(WDAPIListe.listeCherche(mWD_LISTE_Forms, WDAPIHF.getFichierSansCasseNiAccent("tforms").getRubriqueSansCasseNiAccent("nomformulaire").getString()));
+									// test Si (currentLine>0)
+									if (currentLine.opSup(0)){
 										// sTmpColor est assigné avec tforms.formparams
 										sTmpColor.setValeur(WDAPIHF.getFichierSansCasseNiAccent("tforms").getRubriqueSansCasseNiAccent("formparams"));
 										// sTmpColor est assigné avec neo_ExtraitChaine(sTmpColor,3,";")
@@ -288,7 +288,7 @@ public class GWDFFEN_MAIN extends WDFenetre {
 										if (WDAPIChaine.chaineCommencePar(sTmpColor, new WDChaineU("#") /* Type : Chaîne */).opDiff(0)){
 											// vColor est assigné avec HtmlVersRVB(sTmpColor)
 											vColor.setValeur(WDAPIDiversSTD.htmlVersRVB(sTmpColor.getString()));
-											mWD_LISTE_Forms.get(currentColor).setProp(EWDPropriete.PROP_COULEURFOND, vColor);
+											mWD_LISTE_Forms.get(currentLine).setProp(EWDPropriete.PROP_COULEURFOND, vColor);
 										}
 									}
 									// LienActive(LISTE_Forms,Vrai)
@@ -543,12 +543,11 @@ public class GWDFFEN_MAIN extends WDFenetre {
 				// The tforms row is read by the idtforms link of the selected line, so that its
 				// idclienttag can be passed to the template.
 				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("tforms"), WDAPIHF.getRubriqueSansCasseNiAccent("idtforms"), getProp(EWDPropriete.PROP_VALEURMEMORISEE), 524288L);
-				GWDFFEN_FormsTemplate mWD_FEN_FormsTemplate = GWDPNeoForms.getInstance().mWD_FEN_FormsTemplate;
 				// Parameters in order: form id, customer tag id, the shared sub-form data, and an
 				// empty string.
 				WDObjet[] parametres=new WDObjet[] { getProp(EWDPropriete.PROP_VALEURMEMORISEE), WDAPIHF.getFichierSansCasseNiAccent("tforms").getRubriqueSansCasseNiAccent("idclienttag"), GWDPNeoForms.getInstance().vWD_gpstSubFormData, new WDChaineU("") };
 				// Ouverture d'une fenêtre fille, c'est-à-dire au dessus d'une autre qui devient de ce fait une fenêtre mère.
-				WDAPIFenetre.ouvreFille(mWD_FEN_FormsTemplate, parametres);
+				WDAPIFenetre.ouvreFille(GWDPNeoForms.getInstance().mWD_FEN_FormsTemplate, parametres);
 			}
 			catch (WDErreurNonFatale | WDException e_){
 				e_.catch_GEN();

@@ -142,9 +142,6 @@ public class GWDFFEN_REGISTER_APP extends WDFenetre
 	public void declarerGlobale(WDObjet[] p_vWD_Parametres )
 	{
 		super.declarerGlobale(p_vWD_Parametres, 0, 0);
-		if (p_vWD_Parametres!=null)
-		{
-		}
 
 		try
 		{
