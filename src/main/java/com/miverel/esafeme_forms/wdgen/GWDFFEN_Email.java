@@ -270,7 +270,6 @@ public class GWDFFEN_Email
 							// call that turns it off sits outside the ErreurDetectee test, so it
 							// runs even when reading the contacts failed.
 							WDAPIDivers.sablier(new WDBooleen(true).getInt());
-							WDVarNonAllouee varRien_O = WDVarNonAllouee.ref;
 							WDObjet tabContactsPhone_O = new WDTableauSimple(1, new int[]
 							{ 0 }, 0, new IWDAllocateur()
 							{
@@ -300,7 +299,6 @@ public class GWDFFEN_Email
 							// array then holds only the server values.
 							if (!WDObjet.ErreurDetectee.getBoolean())
 							{
-								WDVarNonAllouee varRienContact_O = WDVarNonAllouee.ref;
 								WDInstance Contact_O = new WDInstance(new WDContact());
 								try
 								{
@@ -1692,7 +1690,6 @@ public class GWDFFEN_Email
 				super.clicSurBoutonGauche();
 				WDObjet i_O = new WDEntier4();
 				WDObjet nSelect_O = new WDEntier4();
-				WDVarNonAllouee Email_O = WDVarNonAllouee.ref;
 				WDObjet stText_O = new WDChaineU();
 				WDObjet nTabIndex_O = new WDEntier4();
 				try

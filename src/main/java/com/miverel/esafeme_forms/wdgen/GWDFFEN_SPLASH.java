@@ -86,10 +86,6 @@ public 	class GWDFFEN_SPLASH extends WDFenetre
 	public void declarerGlobale(WDObjet[] param)
 	{
 		super.declarerGlobale(param, 0, 0);
-		if(param != null) 
-		{
-			int size = param.length;
-		}
 	}
 
 

@@ -194,13 +194,9 @@ public class GWDFFEN_SavedForms extends WDFenetre
 	 * init and the handlers depend on this having run first.
 	 */
 	@Override
-	public void declarerGlobale(WDObjet p_wdThis[])
+	public void declarerGlobale(WDObjet prm_param[])
 	{
-		super.declarerGlobale(p_wdThis, 0, 0);
-		if (p_wdThis != null)
-		{
-			int ind = p_wdThis.length;
-		}
+		super.declarerGlobale(prm_param, 0, 0);
 
 		try
 		{
@@ -814,7 +810,6 @@ public class GWDFFEN_SavedForms extends WDFenetre
 			WDChaineU vWD_lsFileSrc = new WDChaineU();
 			WDChaineU vWD_lsFileDest = new WDChaineU();
 			WDBooleen vWD_lbDebug = new WDBooleen();
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
 
 			try
 			{
@@ -1980,7 +1975,6 @@ public class GWDFFEN_SavedForms extends WDFenetre
 				super.selectionOptionMenu();
 				// Appel du code du traitement de l'option "Sélection de l'option" (événement option : Sélection de l'option)
 				WDChaineU vWD_lsSavedFile = new WDChaineU();
-				WDVarNonAllouee ref = WDVarNonAllouee.ref;
 
 				try
 				{
