@@ -234,11 +234,7 @@ public class GWDFFEN_REFRESH extends WDFenetre
 			super.clicSurBoutonGauche();
 			try
 			{
-				WDObjet vWD_stream_total_length = new WDChaineU();
-				WDObjet vWD_stream_current_length = WDVarNonAllouee.ref;
-				WDObjet vWD_stream_length = WDVarNonAllouee.ref;
-				WDObjet vWD_buffer = WDVarNonAllouee.ref;
-				WDObjet vWD_max = WDVarNonAllouee.ref;
+				WDObjet vWD_FormsXML = new WDChaineU();
 				WDObjet vWD_FormIndex = new WDEntier4();
 				WDObjet vWD_ParamsIndex = new WDEntier4();
 				WDObjet vWD_VAR_LocServerDate = new WDChaineU();
@@ -309,26 +305,26 @@ public class GWDFFEN_REFRESH extends WDFenetre
 				// is running.
 				vWD_gbSynchroInProgress.setValeur(true);
 				// The response is kept as one string and parsed as a whole by xmlOuvre below.
-				vWD_stream_total_length.setValeur(GWDPNeoForms.getInstance().vWD_gclServer.checkType(GWDCServer.class).fWD_getFormTemplates());
+				vWD_FormsXML.setValeur(GWDPNeoForms.getInstance().vWD_gclServer.checkType(GWDCServer.class).fWD_getFormTemplates());
 				// In test mode, remove the "&#13;" entities and any trailing data after the closing </xmlForms> tag
 				if (WDAPIVM.enModeTest().getBoolean()) {
 				WDObjet vWD_EndPosition = new WDEntier4();
 				// The entity is removed before the tag is searched for, so the position and length
 				// used below are measured on the text with the entities already gone.
-				vWD_stream_total_length.setValeur(WDAPIChaine.remplace(vWD_stream_total_length,new WDChaineU("&#13;"),new WDChaineU("")));
-				vWD_EndPosition.setValeur(WDAPIChaine.position(vWD_stream_total_length,new WDChaineU("</xmlForms>"),0,1));
+				vWD_FormsXML.setValeur(WDAPIChaine.remplace(vWD_FormsXML,new WDChaineU("&#13;"),new WDChaineU("")));
+				vWD_EndPosition.setValeur(WDAPIChaine.position(vWD_FormsXML,new WDChaineU("</xmlForms>"),0,1));
 				// Only the part after the closing tag is cut, and only when more than 11
 				// characters follow its start position, 11 being the length of "</xmlForms>". For
 				// example, a length of 100 with the tag found at 80 gives 100 - 80 - 11 = 9
 				// characters removed from the end.
-				if (WDAPIChaine.taille(vWD_stream_total_length).opMoins(vWD_EndPosition).opSup(11))
+				if (WDAPIChaine.taille(vWD_FormsXML).opMoins(vWD_EndPosition).opSup(11))
 				{
-					vWD_stream_total_length.setValeur(WDAPIChaine.tronque(vWD_stream_total_length,WDAPIChaine.taille(vWD_stream_total_length).opMoins(vWD_EndPosition).opMoins(11).getInt(),false));
+					vWD_FormsXML.setValeur(WDAPIChaine.tronque(vWD_FormsXML,WDAPIChaine.taille(vWD_FormsXML).opMoins(vWD_EndPosition).opMoins(11).getInt(),false));
 				}
 				}
 				// Parsing errors are not thrown here. They are read from ErreurDetectee just
 				// after.
-				vWD_XMLDoc.setValeur(WDAPIXmlDINO.xmlOuvre(vWD_stream_total_length,1));
+				vWD_XMLDoc.setValeur(WDAPIXmlDINO.xmlOuvre(vWD_FormsXML,1));
 				// The first fixed step is added whatever the parse result is.
 				mWD_JAUGE_LEVEL.setValeur(mWD_JAUGE_LEVEL.opPlus(GWDPNeoForms.getInstance().vWD_gnNbrLevel1));
 				if (WDObjet.ErreurDetectee.opEgal(true,0))
@@ -671,7 +667,7 @@ public class GWDFFEN_REFRESH extends WDFenetre
 	public GWDBTN_CANCEL mWD_BTN_CANCEL;
 	public GWDACTB_ActionBar mWD_ACTB_ActionBar;
 	@Override
-	public	void declarerGlobale(WDObjet[] occurrenceProjet)
+	public	void declarerGlobale(WDObjet[] param)
 	{
 		try
 		{

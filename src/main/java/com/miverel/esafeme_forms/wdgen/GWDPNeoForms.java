@@ -186,7 +186,7 @@ public class GWDPNeoForms extends WDProjet
 		try
 		{
 			// gclMainSM is a dynamic instance of GWDCSm, so it can later point to any subclass
-			// object; line 177 gives it its first state.
+			// object; the setValeur at the end of this block gives it its first state.
 			super.ajouterVariableGlobale("gclMainSM",vWD_gclMainSM=new WDInstanceDynamique(GWDCSm.class));
 			super.ajouterVariableGlobale("gclServer",vWD_gclServer=new WDInstance(new GWDCServer()));
 			super.ajouterVariableGlobale("gclSystem",vWD_gclSystem=new WDInstance(new GWDCSystem()));
