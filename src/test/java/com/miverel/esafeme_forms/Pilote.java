@@ -136,7 +136,7 @@ public class Pilote
 			avant.put(f.getName(), f.lastModified());
 		repondre("Send");
 		clic("BTN_OK");
-		// The app's sending thread reads the Output folder every half second; the server keeps each form received.
+		// The app's sending thread reads the Output folder every 5 s; the server keeps each form received.
 		File recu = null;
 		for (int i = 0; i < 100 && recu == null; i++)
 		{

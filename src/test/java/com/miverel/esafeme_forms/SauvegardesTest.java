@@ -45,8 +45,7 @@ public class SauvegardesTest
 	/** The start behind the licence, then OK in FEN_REFRESH: FEN_MAIN with the synchronised forms. */
 	private static Pilote principale()
 	{
-		Pilote pilote = new Pilote().demarrerSynchronise();
-		return pilote;
+		return new Pilote().demarrerSynchronise();
 	}
 
 	/** From FEN_MAIN: "Site inspection" filled with the inspector's name (or left empty: null) and saved as sNom. */

@@ -216,7 +216,7 @@ public class WDChamp extends WDObjet
 			return;
 		m_vue.setVisibility(m_bVisible ? android.view.View.VISIBLE : android.view.View.GONE);
 		// A control moved or resized by the code (..X, ..Largeur...) takes its new place in the window.
-		if (m_vue.getLayoutParams() instanceof android.widget.FrameLayout.LayoutParams && m_vue.getParent() instanceof android.view.View && ((android.view.View) m_vue.getParent()).getParent() instanceof android.widget.ScrollView)
+		if (m_vue.getLayoutParams() instanceof android.widget.FrameLayout.LayoutParams && m_vue.getParent() instanceof android.view.View && m_vue.getParent().getParent() instanceof android.widget.ScrollView)
 		{
 			android.widget.FrameLayout.LayoutParams lp = (android.widget.FrameLayout.LayoutParams) m_vue.getLayoutParams(), nouveau = getParametresPlacement(m_vue.getContext());
 			if (lp.leftMargin != nouveau.leftMargin || lp.topMargin != nouveau.topMargin || lp.width != nouveau.width || lp.height != nouveau.height)

@@ -153,7 +153,7 @@ public class WDFenetre extends WDObjet
 			fr.pcsoft.wdjava.core.context.WDContexte.depiler();
 		}
 	}
-	/** The window's view: each control placed at its design position (240 x 320 design, in dp). */
+	/** The window's view: each control placed at its design position (in dp). */
 	private android.view.View creerVue(android.app.Activity activite)
 	{
 		m_vue = new android.widget.FrameLayout(activite);
