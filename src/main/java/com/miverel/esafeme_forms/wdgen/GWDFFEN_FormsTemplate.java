@@ -67,29 +67,10 @@ import fr.pcsoft.wdjava.ui.dessin.WDImage;
 import fr.pcsoft.wdjava.xml.dino.WDXMLDocument;
 
 /**
- * Window that builds a form at run time from the TFormDetails rows of one form id; the g* fields
- * below hold its layout state and the XML of the form being built.
- *
- * Form window that builds option-group fields at run time by cloning template controls, stacking
- * each clone below the previous one and mirroring what it shows into vWD_gxdCurrentForm.
- *
- * Window that builds a form at run time by cloning hidden template controls, one set per field,
- * and stacking them down the window.
- *
- * This is the form window. Its controls are looked up by a name prefix plus the field index, and
- * the layout depends on screen sizes held in its global members.
- *
- * Template window holding one prototype of each field kind used to build forms; the template
- * controls start hidden.
- *
- * Template window holding hidden prototype controls (text, numeric text, combo); each records
- * edits into vWD_gxdCurrentForm and flags vWD_gxdCurrentFormParams as modified.
- *
- * Window template holding a button and a horizontal looper of snapshot images; row and column
- * positions travel in each control's note as ';'-separated fields.
- *
- * Form template window holding the current form and its parameters, with buttons to add and delete
- * email entries in the form's fields.
+ * Form window built at run time from the TFormDetails rows of one form id: for each field it
+ * clones one of its off-screen template controls, named by a prefix plus the field number, and
+ * stacks the clones down the window. Edits are written into vWD_gxdCurrentForm and flag
+ * vWD_gxdCurrentFormParams as modified.
  */
 @SuppressWarnings("all")
 public class GWDFFEN_FormsTemplate extends WDFenetre
@@ -138,12 +119,9 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 	public WDObjet vWD_gnScreenHeight = WDVarNonAllouee.ref;
 	public WDObjet vWD_grXDisplayFactor = WDVarNonAllouee.ref;
 	/**
-	 * These globals are shared by both procedures and must be set before either runs.
-	 * vWD_gnFieldNumber is the last field number used, and vWD_gnNextFieldYLocation is the Y where
-	 * the next clone goes.
-	 *
-	 * Layout state shared by the field builders. gnNextFieldYLocation is the Y where the next
-	 * cloned control goes, and each builder moves it down after placing its controls.
+	 * Layout state shared by the field builders. vWD_gnFieldNumber is the last field number used,
+	 * and vWD_gnNextFieldYLocation is the Y where the next cloned control goes; each builder moves
+	 * it down after placing its controls.
 	 */
 	public WDObjet vWD_grYDisplayFactor = WDVarNonAllouee.ref;
 	public WDObjet vWD_grYDisplayFactorMultiline = WDVarNonAllouee.ref;
@@ -154,29 +132,15 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 	public WDObjet vWD_gsMandatoryStringIndicator = WDVarNonAllouee.ref;
 	public WDObjet vWD_gsSubFormFileName = WDVarNonAllouee.ref;
 	/**
-	 * Both form variables start unallocated; they must be assigned before any field event
-	 * dereferences them, otherwise the get chains in modification() fail into the catch.
-	 *
-	 * Both start unallocated; they must be assigned before any handler below runs, or every get()
-	 * chain in modification() and selectionLigne() has nothing to read.
-	 *
-	 * The modification handlers below write into this document; it must be loaded with an
-	 * "xmlSubForms" branch before any template control raises a change.
-	 *
-	 * Current form data, read and written by index under xmlSubForms.Field; it starts unallocated
-	 * and must be set before any template control is clicked.
-	 *
-	 * Both form structures start unallocated and must be assigned before the GPS image is tapped,
-	 * since the handlers dereference them directly.
+	 * Current form data, read and written by field index under xmlSubForms.Field. Both form
+	 * documents start unallocated and must be assigned before any template control raises an
+	 * event, since the handlers dereference them directly.
 	 */
 	public WDObjet vWD_gxdCurrentForm = WDVarNonAllouee.ref; //Formulaire courant (document XML) d'un formulaire
 	public WDObjet vWD_gXdForm = WDVarNonAllouee.ref;
 	/**
 	 * Each handler sets "FormWasModified" in the "xmlSubFormParams" branch of this document on
-	 * every change.
-	 *
-	 * Starts unallocated; the minus button writes the modified flag under "xmlSubFormParams", so
-	 * it must be allocated before that button is used.
+	 * every change; it starts unallocated and must be assigned before any of them runs.
 	 */
 	public WDObjet vWD_gxdCurrentFormParams = WDVarNonAllouee.ref; //Paramètres du formulaire courant (document XML) d'un formulaire
 	public WDObjet vWD_gbFillFields = WDVarNonAllouee.ref;
@@ -258,7 +222,7 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 				}
 				WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).setProp(EWDPropriete.PROP_VISIBLE,true);
 				// Moves the layout cursor below the field plus the shared spacing, so the next
-				// field added by either procedure starts there. Height set at 104 is used here, so
+				// field added by either procedure starts there. The height set above is used here, so
 				// multiline fields push later fields further down.
 				vWD_gnNextFieldYLocation.setValeur(vWD_gnNextFieldYLocation.opPlus(WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_HAUTEUR).opPlus(vWD_gnSpaceBetweenFields)));
 			}
@@ -355,14 +319,14 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 					vWDPP_nComboIndex.opInc();
 				}
 				// The saved name includes the mandatory indicator, because it is read back from
-				// the label text set at 156.
+				// the label text set above.
 				vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("name").setValeur(WDIndirection.get(new WDChaineU("LIB_").opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_LIBELLE));
 				if(!vWD_gbFillFields.getBoolean())
 				{
 					vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("lineSelected").setValeur(1);
 				}
 				// lineSelected is 1 when fields are not being filled, which selects the "< Select
-				// >" line added at 165. When filling, it keeps the index already saved in the form
+				// >" line added above. When filling, it keeps the index already saved in the form
 				// data.
 				WDAPIListe.listeSelectPlus(WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4),new int[]{vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("lineSelected").getInt()});
 				vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("value").setValeur(WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_VALEURAFFICHEE));
@@ -370,7 +334,7 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 				// and 3 give "param". With stored "3;Red;2" the param becomes "Red;2".
 				vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("param").setValeur(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_VALEURMEMORISEE),new WDEntier4(2),new WDChaineU(";")).opPlus(";").opPlus(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(WDIndirection.get(new WDChaineU("FormField_").opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_VALEURMEMORISEE),new WDEntier4(3),new WDChaineU(";"))));
 				vWDPP_sParams.setValeur(vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("param"));
-				// The button stays hidden when the second part of "param" is 0. The clone at 162
+				// The button stays hidden when the second part of "param" is 0. The clone above
 				// does not make it visible.
 				if(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(vWDPP_sParams,new WDEntier4(2),new WDChaineU(";")).opDiff(0))
 				{
