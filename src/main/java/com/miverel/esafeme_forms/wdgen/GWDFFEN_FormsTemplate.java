@@ -31,7 +31,6 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
-import fr.pcsoft.wdjava.core.erreur.b_2;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
@@ -160,7 +159,6 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 		try
 		{
 			WDObjet vWDPP_nNbLines=new WDEntier4();
-			WDObjet vWDPP_nNewSaiIdentifier=new WDEntier4();
 			WDObjet vWDPP_sTypeParam=new WDChaineU();
 			try
 			{
@@ -174,7 +172,6 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 				// grYDisplayFactor. The label therefore ends slightly less than its full height
 				// above the input.
 				vWD_gnNextFieldYLocation.setValeur(vWD_gnNextFieldYLocation.opPlus(WDIndirection.get(new WDChaineU("LIB_").opPlus(vWD_gnFieldNumber),4).getProp(EWDPropriete.PROP_HAUTEUR).opMoins(new WDEntier4(3).opMult(vWD_grYDisplayFactor))));
-				vWDPP_nNewSaiIdentifier.setValeur(vWD_gnFieldNumber);
 				vWDPP_sTypeParam.setValeur(vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("param"));
 				WDObjet vWDPP_nFieldType=WDAPIChaine.val(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(vWDPP_sTypeParam,new WDEntier4(1),new WDChaineU(";")));
 				// "param" has the form "<type>;<lines>...". Type 0 is text, 1 is numeric, and any
@@ -558,9 +555,8 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
       }
       catch(WDErreurNonFatale | WDException catch_b_2)
       {
-        fr.pcsoft.wdjava.core.erreur.b_2 fwd_exception = catch_b_2;
         catch_b_2.catch_GEN();
-        vWD_result = fwd_exception.getValeurRetour();
+        vWD_result = catch_b_2.getValeurRetour();
       }
       return(vWD_result);
     }
@@ -593,9 +589,8 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
       }
       catch(WDErreurNonFatale | WDException catch_b_2)
       {
-        fr.pcsoft.wdjava.core.erreur.b_2 fwd_exception = catch_b_2;
         catch_b_2.catch_GEN();
-        vWD_result = fwd_exception.getValeurRetour();
+        vWD_result = catch_b_2.getValeurRetour();
       }
       return(vWD_result);
     }
@@ -666,7 +661,7 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 	public void fWD_lForm_CreateTempFolder(WDObjet parametre) {
 		initExecProcLocale("lForm_CreateTempFolder");
 		try {
-			WDObjet local_sSuppressionOK = new WDBooleen();
+			WDObjet local_bSuppressionOK = new WDBooleen();
 			WDObjet local_sPath = WDParametre.traiterParametre(parametre, 1, false, 16);
 
 			try {
@@ -675,10 +670,10 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 					// at the given path.
 					if ((WDAPIFichier.fRepertoireExiste(local_sPath.getString())).opEgal(true, 0)) {
 						// Recursive deletion of the existing folder
-						local_sSuppressionOK.setValeur(WDAPIFichier.fRepSupprime(local_sPath.getString(), 1));
+						local_bSuppressionOK.setValeur(WDAPIFichier.fRepSupprime(local_sPath.getString(), 1));
 						// A failed deletion is only reported; fRepCree still runs, and if the
 						// folder remains that call can fail too and be reported a second time.
-						if (local_sSuppressionOK.opEgal(false, 0)) {
+						if (local_bSuppressionOK.opEgal(false, 0)) {
 							WDAPIDialogue.erreur(((new WDChaineU(WDChaineMultilangue.getString("Erreur lors de la suppression du répertoire ", "Error when deleting folder ", "Error when deleting folder ") )).opPlus(local_sPath)).getString(), new String[]{WDAPIVM.erreurInfo().getString()	});
 						}
 					}
@@ -703,8 +698,8 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 		initExecProcLocale("lForm_Build");
 		try {
 			WDObjet local_sFormName = new WDChaineU();
-			WDObjet local_nFieldNbr = new WDEntier4();
-			WDObjet DiskRequestfmd = new WDSourceDonnees();
+			WDObjet local_nLevel = new WDEntier4();
+			WDObjet sdReqFormDetails = new WDSourceDonnees();
 			WDObjet local_sSQLRequest = new WDChaineU();
 			WDObjet local_nIdForm = WDParametre.traiterParametre(parametre, 1, false, 8);
 
@@ -716,7 +711,7 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 					vWD_gxdCurrentForm.get("xmlSubForms").get("idParentForm").setValeur(vWD_gstSubFormData.checkType(GWDCStSubFormData.class).mWD_nIdParentForm);
 					vWD_gxdCurrentForm.get("xmlSubForms").get("idParentField").setValeur(vWD_gstSubFormData.checkType(GWDCStSubFormData.class).mWD_nIdParentField);
 					vWD_gxdCurrentForm.get("xmlSubForms").get("idParentFieldLine").setValeur(vWD_gstSubFormData.checkType(GWDCStSubFormData.class).mWD_nParentFieldLine);
-					((WDSourceDonnees) DiskRequestfmd).initSource("sdReqNom", "", false);
+					((WDSourceDonnees) sdReqFormDetails).initSource("sdReqNom", "", false);
 					local_sSQLRequest.setValeur("SELECT \r\n"
 		+"TFormDetails.IDTFormDetails AS IDTFormDetails,  \r\n"
 		+"TFormDetails.IDTForms AS IDTForms,  \r\n"
@@ -730,18 +725,18 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 					// %1 is replaced by the form id as text, so the id must be numeric for the
 					// query to stay valid.
 					local_sSQLRequest.setValeur(WDAPIChaine.chaineConstruit(local_sSQLRequest, local_nIdForm));
-					WDAPIHF.hExecuteRequeteSQL(DiskRequestfmd, new WDEntier4(0), local_sSQLRequest);
+					WDAPIHF.hExecuteRequeteSQL(sdReqFormDetails, new WDEntier4(0), local_sSQLRequest);
 					IWDParcours parcours_1=null;
 					try {
 						// Rows come back in ChampOrder order, which fixes the order in which
 						// fields are numbered and added to the window.
-						parcours_1=WDParcoursFichier.pourTout(DiskRequestfmd, null, true);
+						parcours_1=WDParcoursFichier.pourTout(sdReqFormDetails, null, true);
 						while(parcours_1.testParcours()){
 
 							// The full TFormDetails record is looked up by its id, because the
 							// query returns only the id, form and order columns, while name,
 							// params, type and mandatory flag are read from the record.
-							WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("tformdetails"), WDAPIHF.getRubriqueSansCasseNiAccent("idtformdetails"), DiskRequestfmd.get("IDTFormDetails"), 524288L);
+							WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("tformdetails"), WDAPIHF.getRubriqueSansCasseNiAccent("idtformdetails"), sdReqFormDetails.get("IDTFormDetails"), 524288L);
 							// gnFieldNumber starts counting from whatever value it already holds,
 							// so it must be zero before a build for FormField_1 to be the first
 							// field.
@@ -761,7 +756,7 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 							local_nBlockField_nFormFieldOrder.setValeur(WDAPIHF.getFichierSansCasseNiAccent("tformdetails").getRubriqueSansCasseNiAccent("champismandatory"));
 							vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("mandatory").setValeur(local_nBlockField_nFormFieldOrder);
 							vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("date").setValeur("");
-							local_nBlockField_nIDTFormDetailsNumber.setValeur(DiskRequestfmd.get("IDTFormDetails"));
+							local_nBlockField_nIDTFormDetailsNumber.setValeur(sdReqFormDetails.get("IDTFormDetails"));
 							vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_gnFieldNumber).get("IDTFormDetailsNumber").setValeur(local_nBlockField_nIDTFormDetailsNumber);
 							local_nBlockField_nType.setValeur(WDAPIHF.getFichierSansCasseNiAccent("tformdetails").getRubriqueSansCasseNiAccent("typechamp"));
 							// The field is added after its XML entry is filled, so
@@ -781,14 +776,14 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 					// At level 1 the title has no prefix. At level 3 the loop runs for 2 and 3,
 					// giving "../" before the form name.
 					if (GWDPNeoForms.vWD_gpnCurrentFormsLevel.opDiff(1)) {
-						local_nFieldNbr.setValeur(2);
+						local_nLevel.setValeur(2);
 						while (true) {
 							GWDPNeoForms.getInstance();
-							if (!local_nFieldNbr.opInfEgal(GWDPNeoForms.vWD_gpnCurrentFormsLevel)) {
+							if (!local_nLevel.opInfEgal(GWDPNeoForms.vWD_gpnCurrentFormsLevel)) {
 								break;
 							}
 							local_sFormName.setValeur(local_sFormName.opPlus("."));
-							local_nFieldNbr.opInc();
+							local_nLevel.opInc();
 						}
 						local_sFormName.setValeur(local_sFormName.opPlus("/"));
 					}
@@ -900,8 +895,7 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 	public void fWD_lCombo_ProcessLine(WDObjet parametre) {
 		initExecProcLocale("lCombo_ProcessLine");
 		try {
-			WDObjet local_nLenChoiceList = new WDEntier4();
-			WDVarNonAllouee combo_choicelist = WDVarNonAllouee.ref;
+			WDObjet local_nIdChildForm = new WDEntier4();
 			WDObjet local_nCurrentField = WDParametre.traiterParametre(parametre, 1, false, 8);
 
 			try {
@@ -909,10 +903,10 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 					WDObjet local_FormDetails_cDataSubformField = new GWDCStSubFormData();
 	
 					// Third ";"-separated item of the stored value of the field
-					local_nLenChoiceList.setValeur(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(WDIndirection.get(new WDChaineU("FormField_")
+					local_nIdChildForm.setValeur(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(WDIndirection.get(new WDChaineU("FormField_")
 							.opPlus(local_nCurrentField), 4).getProp(EWDPropriete.PROP_VALEURMEMORISEE), new WDEntier4(3),
 							new WDChaineU(";")));
-					if ((local_nLenChoiceList.opDiff(0))) {
+					if ((local_nIdChildForm.opDiff(0))) {
 						// The combo button is shown only when a sub-form id is present, and hidden
 						// otherwise.
 						WDIndirection.get(new WDChaineU("ComboButton_").opPlus(local_nCurrentField), 4).setProp(EWDPropriete.PROP_VISIBLE, true);
@@ -929,7 +923,7 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 						// The child window is opened with the sub-form id, the client tag, the
 						// filled structure and an empty string.
 						WDAPIFenetre.ouvreFille(GWDPNeoForms.getInstance().mWD_FEN_FormsTemplate, new WDObjet[]{
-							local_nLenChoiceList, vWD_gnIdClientTag, local_FormDetails_cDataSubformField, new WDChaineU("")	});
+							local_nIdChildForm, vWD_gnIdClientTag, local_FormDetails_cDataSubformField, new WDChaineU("")	});
 					}
 					else {
 						WDIndirection.get(new WDChaineU("ComboButton_").opPlus(local_nCurrentField), 4).setProp(EWDPropriete.PROP_VISIBLE, false);
@@ -998,8 +992,8 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
         // and gnFieldNumber ends at 8.
         initExecProcLocale("lCheckBoxes_Add");
         try {
-            WDObjet vWD_lnFormDetailID = new WDEntier4();
-            WDBooleen vWD_lnCheckBoxValue = new WDBooleen();
+            WDObjet vWD_lnGroupFieldNumber = new WDEntier4();
+            WDBooleen vWD_lbFirstCheckBox = new WDBooleen();
             WDObjet vWD_lsFormCaption = new WDChaineU();
             WDObjet vWD_lnCheckBoxType = new WDEntier4();
             WDObjet vWD_lxdCheckBox = new WDSourceDonnees();
@@ -1008,23 +1002,23 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
                 // The label number is frozen here because gnFieldNumber keeps changing in the
                 // loop. The group name CHCK_n, the note prefix and nbrOfItems all depend on this
                 // saved value.
-                vWD_lnFormDetailID.setValeur(GWDFFEN_FormsTemplate.this.vWD_gnFieldNumber);
+                vWD_lnGroupFieldNumber.setValeur(GWDFFEN_FormsTemplate.this.vWD_gnFieldNumber);
                 // Ajouter le libellé du champ
                 WDAPIDivers
                         .champClone(
                                 mWD_LIB_Tpl,
-                                (new WDChaineU("FormField_")).opPlus(vWD_lnFormDetailID).getString(),
+                                (new WDChaineU("FormField_")).opPlus(vWD_lnGroupFieldNumber).getString(),
                                 0,
                                 GWDFFEN_FormsTemplate.this.vWD_gnNextFieldYLocation
                                         .getInt());
                 // Controls are reached by name through indirection, so the "FormField_" and
                 // "CHCK_" prefixes must match the names given to champClone exactly.
-                WDIndirection.get((new WDChaineU("FormField_")).opPlus(vWD_lnFormDetailID), 4)
+                WDIndirection.get((new WDChaineU("FormField_")).opPlus(vWD_lnGroupFieldNumber), 4)
                         .setProp(EWDPropriete.PROP_LIBELLE,
                                 WDAPIHF.getFichierSansCasseNiAccent("tformdetails")
                                         .getRubriqueSansCasseNiAccent("nomchamp")
                                         .opPlus(GWDFFEN_FormsTemplate.this.vWD_gsMandatoryStringIndicator));
-                WDIndirection.get((new WDChaineU("FormField_")).opPlus(vWD_lnFormDetailID), 4)
+                WDIndirection.get((new WDChaineU("FormField_")).opPlus(vWD_lnGroupFieldNumber), 4)
                         .setProp(EWDPropriete.PROP_VISIBLE, true);
                 // Ajouter le nom du champ au formulaire en cours
                 vWD_lsFormCaption.setValeur(WDAPIHF.getFichierSansCasseNiAccent("tformdetails")
@@ -1032,42 +1026,42 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
                 // Field entries in the form structure are indexed by field number, so the label
                 // and each value entry share one numbering sequence with no gaps.
                 GWDFFEN_FormsTemplate.this.vWD_gxdCurrentForm.get("xmlSubForms")
-                        .get("Field").get(vWD_lnFormDetailID).get("name").setValeur(vWD_lsFormCaption);
+                        .get("Field").get(vWD_lnGroupFieldNumber).get("name").setValeur(vWD_lsFormCaption);
                 // Ajouter le type du champ au formulaire en cours
                 vWD_lnCheckBoxType.setValeur(GWDPNeoForms.getInstance().vWD_gclServer
                         .checkType(GWDCServer.class).pWD_getIdCheckBoxes);
                 GWDFFEN_FormsTemplate.this.vWD_gxdCurrentForm.get("xmlSubForms")
-                        .get("Field").get(vWD_lnFormDetailID).get("type")
+                        .get("Field").get(vWD_lnGroupFieldNumber).get("type")
                         .setValeur(vWD_lnCheckBoxType);
                 // Ajouter les paramètres du champ au formulaire en cours
                 vWD_lsFormCaption.setValeur(WDAPIHF.getFichierSansCasseNiAccent("tformdetails")
                         .getRubriqueSansCasseNiAccent("champparams"));
                 GWDFFEN_FormsTemplate.this.vWD_gxdCurrentForm.get("xmlSubForms")
-                        .get("Field").get(vWD_lnFormDetailID).get("param")
+                        .get("Field").get(vWD_lnGroupFieldNumber).get("param")
                         .setValeur(vWD_lsFormCaption);
                 // Ne concerne pas ce type de données
                 GWDFFEN_FormsTemplate.this.vWD_gxdCurrentForm.get("xmlSubForms")
-                        .get("Field").get(vWD_lnFormDetailID).get("value")
+                        .get("Field").get(vWD_lnGroupFieldNumber).get("value")
                         .setValeur(-1);
                 // Se placer sur la prochaine position Y libre
                 GWDFFEN_FormsTemplate.this.vWD_gnNextFieldYLocation
                         .setValeur(GWDFFEN_FormsTemplate.this.vWD_gnNextFieldYLocation
-                                .opPlus(WDIndirection.get((new WDChaineU("FormField_")).opPlus(vWD_lnFormDetailID), 4)
+                                .opPlus(WDIndirection.get((new WDChaineU("FormField_")).opPlus(vWD_lnGroupFieldNumber), 4)
                                         .getProp(EWDPropriete.PROP_HAUTEUR)
                                         .opMoins((new WDEntier4(3)).opMult(GWDFFEN_FormsTemplate.this.vWD_grYDisplayFactor))));
                 // Ajouter un groupe d'options pour ses valeurs
                 WDAPIDivers
                         .champClone(
                                 mWD_LIB_TplOptionGroup,
-                                (new WDChaineU("CHCK_")).opPlus(vWD_lnFormDetailID).getString(),
+                                (new WDChaineU("CHCK_")).opPlus(vWD_lnGroupFieldNumber).getString(),
                                 0,
                                 GWDFFEN_FormsTemplate.this.vWD_gnNextFieldYLocation
                                         .getInt());
                 // The group starts at height 0 and grows by each switch's height in the loop, so
                 // it ends up exactly as tall as its stacked switches.
-                WDIndirection.get((new WDChaineU("CHCK_")).opPlus(vWD_lnFormDetailID), 4)
+                WDIndirection.get((new WDChaineU("CHCK_")).opPlus(vWD_lnGroupFieldNumber), 4)
                         .setProp(EWDPropriete.PROP_HAUTEUR, 0);
-                WDIndirection.get((new WDChaineU("CHCK_")).opPlus(vWD_lnFormDetailID), 4)
+                WDIndirection.get((new WDChaineU("CHCK_")).opPlus(vWD_lnGroupFieldNumber), 4)
                         .setProp(EWDPropriete.PROP_VISIBLE, true);
                 ((WDSourceDonnees) vWD_lxdCheckBox).initSource("sdReqCheckboxes", "", false);
                 // Lire les valeurs possibles du champ
@@ -1088,7 +1082,7 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
                                 .getRubriqueSansCasseNiAccent("idtformdetails")));
                 WDAPIHF.hExecuteRequeteSQL(vWD_lxdCheckBox, new WDEntier4(0), vWD_lsRequest);
                 // Le premier interrupteur est placé à la position du groupe d'options
-                vWD_lnCheckBoxValue.setValeur(true);
+                vWD_lbFirstCheckBox.setValeur(true);
                 Object vWD_parcours1 = null;
                 try {
                     vWD_parcours1 = WDParcoursFichier.pourTout(vWD_lxdCheckBox, null, true);
@@ -1096,7 +1090,7 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
                         // Here gnFieldNumber still holds the previous control, either the label or
                         // the last switch. On passes after the first this is always the last
                         // switch, so its height is the step.
-                        if (!vWD_lnCheckBoxValue.getBoolean()) {
+                        if (!vWD_lbFirstCheckBox.getBoolean()) {
                             // Passer sous le champ précédent
                             GWDFFEN_FormsTemplate.this.vWD_gnNextFieldYLocation
                                     .setValeur(GWDFFEN_FormsTemplate.this.vWD_gnNextFieldYLocation
@@ -1105,7 +1099,7 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
                                                     .getProp(EWDPropriete.PROP_HAUTEUR)));
                         }
                         else {
-                            vWD_lnCheckBoxValue.setValeur(false);
+                            vWD_lbFirstCheckBox.setValeur(false);
                         }
                         // The number is incremented before the clone, so the new switch takes the
                         // next free number and the label is never overwritten.
@@ -1136,11 +1130,11 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
                         // La note contient le numéro du groupe d'options et le numéro du champ
                         WDIndirection.get((new WDChaineU("FormField_")).opPlus(GWDFFEN_FormsTemplate.this.vWD_gnFieldNumber), 4)
                                 .setProp(EWDPropriete.PROP_NOTE,
-                                        vWD_lnFormDetailID.opPlus(";").opPlus(GWDFFEN_FormsTemplate.this.vWD_gnFieldNumber));
+                                        vWD_lnGroupFieldNumber.opPlus(";").opPlus(GWDFFEN_FormsTemplate.this.vWD_gnFieldNumber));
                         WDIndirection.get((new WDChaineU("FormField_")).opPlus(GWDFFEN_FormsTemplate.this.vWD_gnFieldNumber), 4)
                                 .setProp(EWDPropriete.PROP_VISIBLE, true);
                         // Après chaque interrupteur on va rajouter la hauteur de l'interrupteur au GroupeOption
-                        WDIndirection.get((new WDChaineU("CHCK_")).opPlus(vWD_lnFormDetailID), 4)
+                        WDIndirection.get((new WDChaineU("CHCK_")).opPlus(vWD_lnGroupFieldNumber), 4)
                                 .opIncProp(
                                         EWDPropriete.PROP_HAUTEUR,
                                         WDIndirection.get((new WDChaineU("FormField_"))
@@ -1201,8 +1195,8 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
                 }
                 // Nombre d'options
                 GWDFFEN_FormsTemplate.this.vWD_gxdCurrentForm.get("xmlSubForms")
-                        .get("Field").get(vWD_lnFormDetailID).get("nbrOfItems")
-                        .setValeur(GWDFFEN_FormsTemplate.this.vWD_gnFieldNumber.opMoins(vWD_lnFormDetailID));
+                        .get("Field").get(vWD_lnGroupFieldNumber).get("nbrOfItems")
+                        .setValeur(GWDFFEN_FormsTemplate.this.vWD_gnFieldNumber.opMoins(vWD_lnGroupFieldNumber));
                 // The height of the last control plus gnSpaceBetweenFields gives the next free Y
                 // for the following field. With no rows the last control is the label itself, so
                 // the label height is added a second time.
@@ -1239,8 +1233,8 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
         // pWD_getIdCheckBoxes.
         initExecProcLocale("lRadioButton_Add");
         try {
-            WDObjet vWD_lnFormDetailID = new WDEntier4();
-            WDBooleen vWD_lnRadioButtonValue = new WDBooleen();
+            WDObjet vWD_lnGroupFieldNumber = new WDEntier4();
+            WDBooleen vWD_lbFirstRadioButton = new WDBooleen();
             WDObjet vWD_lsFormCaption = new WDChaineU();
             WDObjet vWD_lnRadioButtonType = new WDEntier4();
             WDObjet vWD_lxdRadioButton = new WDSourceDonnees();
@@ -1248,61 +1242,61 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
             try {
                 // Saved for the same reason as in the checkbox procedure: group names, notes and
                 // nbrOfItems need the label's number after gnFieldNumber has moved on.
-                vWD_lnFormDetailID.setValeur(GWDFFEN_FormsTemplate.this.vWD_gnFieldNumber);
+                vWD_lnGroupFieldNumber.setValeur(GWDFFEN_FormsTemplate.this.vWD_gnFieldNumber);
                 // Ajouter le libellé du champ
                 WDAPIDivers
                         .champClone(
                                 mWD_LIB_Tpl,
-                                (new WDChaineU("FormField_")).opPlus(vWD_lnFormDetailID).getString(),
+                                (new WDChaineU("FormField_")).opPlus(vWD_lnGroupFieldNumber).getString(),
                                 0,
                                 GWDFFEN_FormsTemplate.this.vWD_gnNextFieldYLocation
                                         .getInt());
-                WDIndirection.get((new WDChaineU("FormField_")).opPlus(vWD_lnFormDetailID), 4)
+                WDIndirection.get((new WDChaineU("FormField_")).opPlus(vWD_lnGroupFieldNumber), 4)
                         .setProp(EWDPropriete.PROP_LIBELLE,
                                 WDAPIHF.getFichierSansCasseNiAccent("tformdetails")
                                         .getRubriqueSansCasseNiAccent("nomchamp")
                                         .opPlus(GWDFFEN_FormsTemplate.this.vWD_gsMandatoryStringIndicator));
-                WDIndirection.get((new WDChaineU("FormField_")).opPlus(vWD_lnFormDetailID), 4)
+                WDIndirection.get((new WDChaineU("FormField_")).opPlus(vWD_lnGroupFieldNumber), 4)
                         .setProp(EWDPropriete.PROP_VISIBLE, true);
                 // Ajouter le nom du champ au formulaire en cours
                 vWD_lsFormCaption.setValeur(WDAPIHF.getFichierSansCasseNiAccent("tformdetails")
                         .getRubriqueSansCasseNiAccent("nomchamp"));
                 GWDFFEN_FormsTemplate.this.vWD_gxdCurrentForm.get("xmlSubForms")
-                        .get("Field").get(vWD_lnFormDetailID).get("name").setValeur(vWD_lsFormCaption);
+                        .get("Field").get(vWD_lnGroupFieldNumber).get("name").setValeur(vWD_lsFormCaption);
                 // Ajouter le type du champ au formulaire en cours
                 vWD_lnRadioButtonType.setValeur(GWDPNeoForms.getInstance().vWD_gclServer
                         .checkType(GWDCServer.class).pWD_getIdCheckBoxes);
                 GWDFFEN_FormsTemplate.this.vWD_gxdCurrentForm.get("xmlSubForms")
-                        .get("Field").get(vWD_lnFormDetailID).get("type")
+                        .get("Field").get(vWD_lnGroupFieldNumber).get("type")
                         .setValeur(vWD_lnRadioButtonType);
                 // Ajouter les paramètres du champ au formulaire en cours
                 vWD_lsFormCaption.setValeur(WDAPIHF.getFichierSansCasseNiAccent("tformdetails")
                         .getRubriqueSansCasseNiAccent("champparams"));
                 GWDFFEN_FormsTemplate.this.vWD_gxdCurrentForm.get("xmlSubForms")
-                        .get("Field").get(vWD_lnFormDetailID).get("param")
+                        .get("Field").get(vWD_lnGroupFieldNumber).get("param")
                         .setValeur(vWD_lsFormCaption);
                 // Ne concerne pas ce type de données
                 GWDFFEN_FormsTemplate.this.vWD_gxdCurrentForm.get("xmlSubForms")
-                        .get("Field").get(vWD_lnFormDetailID).get("value")
+                        .get("Field").get(vWD_lnGroupFieldNumber).get("value")
                         .setValeur(-1);
                 // Se placer sur la prochaine position Y libre
                 GWDFFEN_FormsTemplate.this.vWD_gnNextFieldYLocation
                         .setValeur(GWDFFEN_FormsTemplate.this.vWD_gnNextFieldYLocation
-                                .opPlus(WDIndirection.get((new WDChaineU("FormField_")).opPlus(vWD_lnFormDetailID), 4)
+                                .opPlus(WDIndirection.get((new WDChaineU("FormField_")).opPlus(vWD_lnGroupFieldNumber), 4)
                                         .getProp(EWDPropriete.PROP_HAUTEUR)
                                         .opMoins((new WDEntier4(3)).opMult(GWDFFEN_FormsTemplate.this.vWD_grYDisplayFactor))));
                 // Ajouter un groupe d'options pour ses valeurs
                 WDAPIDivers
                         .champClone(
                                 mWD_LIB_TplOptionGroup,
-                                (new WDChaineU("CHCK_")).opPlus(vWD_lnFormDetailID).getString(),
+                                (new WDChaineU("CHCK_")).opPlus(vWD_lnGroupFieldNumber).getString(),
                                 0,
                                 GWDFFEN_FormsTemplate.this.vWD_gnNextFieldYLocation
                                         .getInt());
                 // The group starts at height 0 and each selector adds its own height below.
-                WDIndirection.get((new WDChaineU("CHCK_")).opPlus(vWD_lnFormDetailID), 4)
+                WDIndirection.get((new WDChaineU("CHCK_")).opPlus(vWD_lnGroupFieldNumber), 4)
                         .setProp(EWDPropriete.PROP_HAUTEUR, 0);
-                WDIndirection.get((new WDChaineU("CHCK_")).opPlus(vWD_lnFormDetailID), 4)
+                WDIndirection.get((new WDChaineU("CHCK_")).opPlus(vWD_lnGroupFieldNumber), 4)
                         .setProp(EWDPropriete.PROP_VISIBLE, true);
                 ((WDSourceDonnees) vWD_lxdRadioButton).initSource("sdReqCheckboxes", "", false);
                 // Lire les valeurs possibles du champ
@@ -1321,12 +1315,12 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
                                 .getRubriqueSansCasseNiAccent("idtformdetails")));
                 WDAPIHF.hExecuteRequeteSQL(vWD_lxdRadioButton, new WDEntier4(0), vWD_lsRequest);
                 // Le premier sélecteur est placé à la position du groupe d'options
-                vWD_lnRadioButtonValue.setValeur(true);
+                vWD_lbFirstRadioButton.setValeur(true);
                 Object vWD_parcours1 = null;
                 try {
                     vWD_parcours1 = WDParcoursFichier.pourTout(vWD_lxdRadioButton, null, true);
                     while (((IWDParcours) vWD_parcours1).testParcours()) {
-                        if (!vWD_lnRadioButtonValue.getBoolean()) {
+                        if (!vWD_lbFirstRadioButton.getBoolean()) {
                             // The step is the height of the previous selector, or the label's
                             // height on the first pass.
                             GWDFFEN_FormsTemplate.this.vWD_gnNextFieldYLocation
@@ -1336,7 +1330,7 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
                                                     .getProp(EWDPropriete.PROP_HAUTEUR)));
                         }
                         else {
-                            vWD_lnRadioButtonValue.setValeur(false);
+                            vWD_lbFirstRadioButton.setValeur(false);
                         }
                         // The number is advanced before cloning so that FormField_n always names
                         // the new selector.
@@ -1361,11 +1355,11 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
                         // La note contient le numéro du groupe d'options et le numéro du champ
                         WDIndirection.get((new WDChaineU("FormField_")).opPlus(GWDFFEN_FormsTemplate.this.vWD_gnFieldNumber), 4)
                                 .setProp(EWDPropriete.PROP_NOTE,
-                                        vWD_lnFormDetailID.opPlus(";").opPlus(GWDFFEN_FormsTemplate.this.vWD_gnFieldNumber));
+                                        vWD_lnGroupFieldNumber.opPlus(";").opPlus(GWDFFEN_FormsTemplate.this.vWD_gnFieldNumber));
                         WDIndirection.get((new WDChaineU("FormField_")).opPlus(GWDFFEN_FormsTemplate.this.vWD_gnFieldNumber), 4)
                                 .setProp(EWDPropriete.PROP_VISIBLE, true);
                         // Après chaque sélecteur on va rajouter la hauteur du sélecteur au GroupeOption
-                        WDIndirection.get((new WDChaineU("CHCK_")).opPlus(vWD_lnFormDetailID), 4)
+                        WDIndirection.get((new WDChaineU("CHCK_")).opPlus(vWD_lnGroupFieldNumber), 4)
                                 .opIncProp(
                                         EWDPropriete.PROP_HAUTEUR,
                                         WDIndirection.get((new WDChaineU("FormField_"))
@@ -1424,8 +1418,8 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
                 }
                 // Nombre d'options
                 GWDFFEN_FormsTemplate.this.vWD_gxdCurrentForm.get("xmlSubForms")
-                        .get("Field").get(vWD_lnFormDetailID).get("nbrOfItems")
-                        .setValeur(GWDFFEN_FormsTemplate.this.vWD_gnFieldNumber.opMoins(vWD_lnFormDetailID));
+                        .get("Field").get(vWD_lnGroupFieldNumber).get("nbrOfItems")
+                        .setValeur(GWDFFEN_FormsTemplate.this.vWD_gnFieldNumber.opMoins(vWD_lnGroupFieldNumber));
                 // This moves past the last selector and adds the spacing between fields. With no
                 // rows it adds the label height again instead.
                 GWDFFEN_FormsTemplate.this.vWD_gnNextFieldYLocation
@@ -1608,12 +1602,12 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 	}
 
 	/**
-	 * Checks field rMetier and normalises its value. The result is true unless a check fails while
+	 * Checks field nFieldIndex and normalises its value. The result is true unless a check fails while
 	 * bEnreg is false. When bEnreg is true, bad parts are replaced with the current date or time
 	 * instead of being refused. gsValue is always reloaded from the form's stored value, so
 	 * whatever the caller passed in its place is overwritten.
 	 */
-	public fr.pcsoft.wdjava.core.WDObjet fWD_lDate_IsOk(fr.pcsoft.wdjava.core.WDObjet vWD_rMetier,fr.pcsoft.wdjava.core.WDObjet vWD_lTypeChamp,fr.pcsoft.wdjava.core.WDObjet vWD_gsValue,fr.pcsoft.wdjava.core.WDObjet vWD_bEnreg)
+	public fr.pcsoft.wdjava.core.WDObjet fWD_lDate_IsOk(fr.pcsoft.wdjava.core.WDObjet vWD_nFieldIndex,fr.pcsoft.wdjava.core.WDObjet vWD_lTypeChamp,fr.pcsoft.wdjava.core.WDObjet vWD_gsValue,fr.pcsoft.wdjava.core.WDObjet vWD_bEnreg)
 	{
 		fr.pcsoft.wdjava.core.WDObjet retour = null;
 		initExecProcLocale("lDate_IsOk");
@@ -1623,7 +1617,7 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 			retour = new fr.pcsoft.wdjava.core.types.WDBooleen();
 			fr.pcsoft.wdjava.core.WDObjet vWD_mChamp = new fr.pcsoft.wdjava.core.types.WDChaineU();
 			// 	Traitement des paramètres
-			vWD_rMetier = fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(vWD_rMetier,1,true,8);
+			vWD_nFieldIndex = fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(vWD_nFieldIndex,1,true,8);
 			vWD_lTypeChamp = fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(vWD_lTypeChamp,2,true,8);
 			vWD_gsValue = fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(vWD_gsValue,3,false,26);
 			vWD_bEnreg = fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(vWD_bEnreg,4,true,1);
@@ -1631,7 +1625,7 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 			// 	*************************************************************************************
 			// 	Contrôles du champ date.
 			// 	Paramètres
-			//    1-rMétier    : Numéro du champ.
+			//    1-nFieldIndex : Numéro du champ.
 			//    2-lTypeChamp : Type du champ.
 			//    3-gsValue    : Contenu à contrôler.
 			//    4-bEnreg     : Autoriser l'enregistrement si le champ ne correspond pas.
@@ -1642,9 +1636,9 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 				// Starts as valid, and each failed check only ever turns it to false.
 				retour.setValeur(true);
 				// 	Retrieve the parameters for this field
-				vWD_szParam.setValeur(vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_rMetier).get("param"));
+				vWD_szParam.setValeur(vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_nFieldIndex).get("param"));
 				// 	Retrieve the current field value
-				vWD_gsValue.setValeur(vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_rMetier).get("value"));
+				vWD_gsValue.setValeur(vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(vWD_nFieldIndex).get("value"));
 				// 	If the year is before 1970, replace it with 1970
 				if(((fr.pcsoft.wdjava.api.WDAPIChaine.gauche(vWD_gsValue,4).opInf(1970)) & vWD_bEnreg.getBoolean()))
 				{
@@ -1659,7 +1653,7 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 					// 	Default behavior
 					// 	Date and time field
 					// 	Check field content: is it empty?
-					if(fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_rMetier)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEURAFFICHEE).opEgal("",0))
+					if(fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_nFieldIndex)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEURAFFICHEE).opEgal("",0))
 					{
 						// 	Yes, should I consider it to be valid?
 						if(vWD_bEnreg.getBoolean())
@@ -1692,7 +1686,7 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 							}
 						}
 						// 	Check whether the time of the field contains an hour and a minute
-						vWD_mChamp.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.droite(fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_rMetier)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEURAFFICHEE),5));
+						vWD_mChamp.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.droite(fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_nFieldIndex)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEURAFFICHEE),5));
 						// mChamp is the last five displayed characters, "HH:MM". Characters 1-2
 						// are the hour and 4-5 the minute, and "_" marks a mask slot the user left
 						// blank. Hour 24 passes the check, and anything above it fails. For
@@ -1741,7 +1735,7 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 					// 	Set the date part to today
 					vWD_gsValue.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_PARTIEDATE,fr.pcsoft.wdjava.api.WDAPIDate.dateDuJour());
 					// 	Save the field content
-					vWD_mChamp.setValeur(fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_rMetier)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEURAFFICHEE));
+					vWD_mChamp.setValeur(fr.pcsoft.wdjava.core.WDIndirection.get((new fr.pcsoft.wdjava.core.types.WDChaineU("FormField_").opPlus(vWD_nFieldIndex)),4).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEURAFFICHEE));
 					// 	Check if the field content is valid: not empty, hour not above 24, minutes not above 59, no missing digit
 					if((((((((vWD_mChamp.opEgal("",0)) | (fr.pcsoft.wdjava.api.WDAPIChaine.milieu(vWD_mChamp,1,2).opSup(24))) | (fr.pcsoft.wdjava.api.WDAPIChaine.milieu(vWD_mChamp,4,2).opSup(59))) | (vWD_mChamp.extraireSousElement(1).opEgal("_",0))) | (vWD_mChamp.extraireSousElement(2).opEgal("_",0))) | (vWD_mChamp.extraireSousElement(4).opEgal("_",0))) | (vWD_mChamp.extraireSousElement(5).opEgal("_",0))))
 					{
@@ -2188,9 +2182,8 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 				WDObjet vWD_nTotalSpaceToDistributeToFields = new WDEntier4();
 				WDObjet vWD_nScreenHeight = new WDEntier4();
 				WDObjet vWD_nFieldWidth = new WDEntier4();
-				WDObjet vWD_nFieldDouble = new WDEntier4();
 				// The orientation parameter is number 1 and is tested against 0 below.
-				WDObjet vWD_pbPortrait = WDParametre.traiterParametre(pParam1, 1, false, 8);
+				WDObjet vWD_pnOrientation = WDParametre.traiterParametre(pParam1, 1, false, 8);
 
 				// The window is grown, never shrunk, so that it reaches at least 100 display
 				// units, scaled by the Y display factor, below the last placed field. For example,
@@ -2208,16 +2201,14 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 				// When the parameter is 0, the portrait width is the span shared out across the
 				// fields and the portrait height, minus the title bar, is the usable height. Any
 				// other value swaps the two.
-				if (vWD_pbPortrait.opEgal(0, 0))
+				if (vWD_pnOrientation.opEgal(0, 0))
 				{
-					vWD_nFieldDouble.setValeur(10);
 
 					vWD_nTotalSpaceToDistributeToFields.setValeur(vWD_gnScreenPortraitWidth);
 					vWD_nScreenHeight.setValeur(vWD_gnScreenPortraitHeight.opMoins(vWD_gnScreenTitleHeight));
 				}
 				else
 				{
-					vWD_nFieldDouble.setValeur(10);
 					vWD_nTotalSpaceToDistributeToFields.setValeur(vWD_gnScreenPortraitHeight);
 					vWD_nScreenHeight.setValeur(vWD_gnScreenPortraitWidth.opMoins(vWD_gnScreenTitleHeight));
 
@@ -2436,8 +2427,7 @@ public class GWDFFEN_FormsTemplate extends WDFenetre
 			{
 				// Errors raised while laying out the fields go to the generic handler. The rest of
 				// the layout is skipped, including showing OK and Cancel again.
-				fr.pcsoft.wdjava.core.erreur.b_2 erreur = e;
-				erreur.catch_GEN();
+				e.catch_GEN();
 			}
 			finally
 			{
@@ -2459,7 +2449,6 @@ initExecProcLocale( "lEmail_Add") ;
 try
 {
 WDObjet vlNbrSelected=new WDEntier4();
-WDObjet vlField=new WDEntier4();
 WDObjet vlNote=new WDChaineU();
 WDObjet vlVal=new WDChaineU();
 WDChaineU vlSub=new WDChaineU();
@@ -2484,7 +2473,6 @@ else
 	WDAPIDivers.champClone( mWD_BTN_Moins, new WDChaineU("BTN_Moins_").opPlus(vWD_gnFieldNumber ).getString(), 0, vWD_gnNextFieldYLocation.getInt()) ;
 WDIndirection.get( new WDChaineU("BTN_Moins_").opPlus(vWD_gnFieldNumber ), 4).setProp( EWDPropriete.PROP_VISIBLE, true) ;
 vWD_gnNextFieldYLocation.setValeur( vWD_gnNextFieldYLocation.opPlus( WDIndirection.get( new WDChaineU("BTN_Moins_").opPlus(vWD_gnFieldNumber ), 4).getProp( EWDPropriete.PROP_HAUTEUR) ) ) ;
-vlField.setValeur( vWD_gnFieldNumber ) ;
 vlNote.setValeur(vWD_gxdCurrentForm.get("xmlSubForms").get("Field" ).get(vWD_gnFieldNumber ).get("param" )) ;
 // Only the second ";"-separated item of the field's "param" is used here. It is the row count that
 // later sizes the list: its height is the template height times this value, so 0 or a non-number
@@ -2628,7 +2616,6 @@ WDObjet vlOK=new WDBooleen();
 WDObjet vlRow=new WDEntier4();
 WDObjet vlVal=new WDEntier4();
 WDObjet vlMaxrow=new WDEntier4();
-WDVarNonAllouee attribut=WDVarNonAllouee.ref;
 WDObjet vlSnapshotMode=new WDEntier4();
 final WDObjet pSnapshotMode=WDParametre.traiterParametre(pSnapshotModeArg,1,false,8);
 try
@@ -2748,7 +2735,7 @@ finExecProcLocale() ;
 			WDObjet pWD_chFilePath = WDParametre.traiterParametre( vWD_pchFilePath_p1, 1, false, 16 );
 			WDObjet vWD_chThumbFileName = new WDChaineU(); // "";
 			WDObjet vWD_nQ = new WDEntier4(); // 0;
-			WDObjet vWD_nFileWidth = new WDEntier4(); // 0;
+			WDObjet vWD_nFileSize = new WDEntier4(); // 0;
 			WDObjet vWD_nPictWidth = new WDEntier4(); // 0;
 			WDObjet vWD_nPictHeight = new WDEntier4(); // 0;
 			
@@ -2799,13 +2786,13 @@ finExecProcLocale() ;
 							}
 							
 							// check the resulting file size
-							vWD_nFileWidth.setValeur( WDAPIFichier.fTaille( pWD_chFilePath.getString() ) );
+							vWD_nFileSize.setValeur( WDAPIFichier.fTaille( pWD_chFilePath.getString() ) );
 							// Each pass that leaves the file above 50000 bytes lowers the quality
 							// by 5 and re-saves over the same file: 80, 75, 70 ... down to 10. The
 							// loop stops once the file fits or once the quality has dropped below
 							// 10, so at most 15 saves happen; the file may still be over the limit
 							// when the loop ends.
-							if( vWD_nFileWidth.opSup( 50000 ) )
+							if( vWD_nFileSize.opSup( 50000 ) )
 							{
 								
 								vWD_nQ.setValeur( vWD_nQ.opMoins( 5 ) );
@@ -2842,15 +2829,13 @@ finExecProcLocale() ;
 			}
 			catch( WDErreurNonFatale __e )
 			{
-				b_2 b_2__e = __e;
-				b_2__e.catch_GEN();
-				return b_2__e.getValeurRetour();
+				__e.catch_GEN();
+				return __e.getValeurRetour();
 			}
 			catch( WDException __e )
 			{
-				b_2 b_2__e = __e;
-				b_2__e.catch_GEN();
-				return b_2__e.getValeurRetour();
+				__e.catch_GEN();
+				return __e.getValeurRetour();
 			}
 			
 			return new WDVoid( "fWD_lSnapshot_Resize" ); //$NON-NLS-1$
@@ -3087,15 +3072,13 @@ finExecProcLocale() ;
 		}
 		catch( WDErreurNonFatale __e )
 		{
-			b_2 b_2__e = __e;
-			b_2__e.catch_GEN();
-			return b_2__e.getValeurRetour();
+			__e.catch_GEN();
+			return __e.getValeurRetour();
 		}
 		catch( WDException __e )
 		{
-			b_2 b_2__e = __e;
-			b_2__e.catch_GEN();
-			return b_2__e.getValeurRetour();
+			__e.catch_GEN();
+			return __e.getValeurRetour();
 		}
 		
 		return new WDVoid( "fWD_appui_long_Affichage_menu_contextuel_de_FEN_FormsTemplate" ); //$NON-NLS-1$
@@ -3861,7 +3844,7 @@ finExecProcLocale() ;
 	}
 
 	/**
-	 * Template button; a click forwards the line index read from its own note to
+	 * Template button; a click forwards the field number read from its own note to
 	 * fWD_lCombo_ProcessLine.
 	 */
 	class GWDBTN_TplGoToSubForm extends WDBouton {
@@ -3924,15 +3907,15 @@ finExecProcLocale() ;
 			// The base click handling runs before the note is read, so anything it changes on the
 			// control is already in place.
 			super.clicSurBoutonGauche();
-            WDObjet mWD_vIndice																															= new WDEntier4();
+            WDObjet mWD_vFieldNumber																															= new WDEntier4();
 
 			try {
-                // The line index is the first ';'-separated item of the button's note
-                mWD_vIndice.setValeur(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(WDContexte.getMoiMeme().getProp(EWDPropriete.PROP_NOTE), new WDEntier4(1), new WDChaineU(";")));
+                // The field number is the first ';'-separated item of the button's note
+                mWD_vFieldNumber.setValeur(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(WDContexte.getMoiMeme().getProp(EWDPropriete.PROP_NOTE), new WDEntier4(1), new WDChaineU(";")));
 
                 // Index extraction and processing sit in one try block, so a note whose first item
                 // is not a number ends in the catch and no line is processed.
-                GWDFFEN_FormsTemplate.this.fWD_lCombo_ProcessLine(mWD_vIndice);
+                GWDFFEN_FormsTemplate.this.fWD_lCombo_ProcessLine(mWD_vFieldNumber);
 
 			}
 			catch (WDErreurNonFatale e){
@@ -4060,7 +4043,7 @@ finExecProcLocale() ;
 				super.clicSurBoutonGauche();
 			    WDObjet mWD_vCheminInitial																												= new WDChaineU();
 			    WDObjet mWD_vCheminThumbnails																											= new WDChaineU();
-			    WDObjet mWD_vPrimitive																													= new WDBooleen();
+			    WDObjet mWD_vRotationOK																													= new WDBooleen();
 			    WDObjet mWD_vImage																														= WDVarNonAllouee.ref;
 			    WDObjet mWD_vImageMiniature																												= WDVarNonAllouee.ref;
 			    WDObjet mWD_vColumnIndice																												= new WDEntier4();
@@ -4095,8 +4078,8 @@ finExecProcLocale() ;
 						mWD_vImage.setValeur(mWD_vCheminInitial);
 						// Rotation is 90 degrees each click; four clicks return the image to where
 						// it began.
-						mWD_vPrimitive.setValeur(WDAPIDessin.dRotation(mWD_vImage, 90D));
-						if (mWD_vPrimitive.opEgal(false, 0))
+						mWD_vRotationOK.setValeur(WDAPIDessin.dRotation(mWD_vImage, 90D));
+						if (mWD_vRotationOK.opEgal(false, 0))
 						{
 							// On any failure the handler reports it and returns at once. If the
 							// main image was already saved but the thumbnail fails, the two files
@@ -4112,8 +4095,8 @@ finExecProcLocale() ;
 							return;
 						}
 						mWD_vImageMiniature.setValeur(mWD_vCheminThumbnails);
-						mWD_vPrimitive.setValeur(WDAPIDessin.dRotation(mWD_vImageMiniature, 90D));
-						if (mWD_vPrimitive.opEgal(false, 0))
+						mWD_vRotationOK.setValeur(WDAPIDessin.dRotation(mWD_vImageMiniature, 90D));
+						if (mWD_vRotationOK.opEgal(false, 0))
 						{
 							WDAPIVM.erreurInfo(1);
 							return;
@@ -5439,24 +5422,24 @@ finExecProcLocale() ;
 		{
 			super.clicSurBoutonGauche();
 			{
-				final WDObjet wd_latxt_cheminfichier_data_form_image = new WDChaineU();
-				final WDObjet wd_image_tmp = new WDBooleen();
-				final WDObjet wd_idx_form_field_nfc = new WDEntier4();
+				final WDObjet wd_chemin_image = new WDChaineU();
+				final WDObjet wd_rotation_ok = new WDBooleen();
+				final WDObjet wd_idx_form_field = new WDEntier4();
 				{
 					try
 					{
 						final WDObjet wd_ximage = new WDInstance(new WDImage());
-						wd_idx_form_field_nfc.setValeur(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(WDContexte.getMoiMeme().getProp(EWDPropriete.PROP_NOTE), new WDEntier4(1), new WDChaineU(";")));
+						wd_idx_form_field.setValeur(GWDCPCOL_ProceduresGlobales.fWD_neo_ExtraitChaine(WDContexte.getMoiMeme().getProp(EWDPropriete.PROP_NOTE), new WDEntier4(1), new WDChaineU(";")));
 						// A field with no item has no file path, so the click does nothing.
-						if (GWDFFEN_FormsTemplate.this.vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(wd_idx_form_field_nfc).get("nbrOfItems").opDiff(0))
+						if (GWDFFEN_FormsTemplate.this.vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(wd_idx_form_field).get("nbrOfItems").opDiff(0))
 						{
 							// Rotate the stored image by 90 degrees, save it over itself, then refresh the field
-							wd_latxt_cheminfichier_data_form_image.setValeur(WDAPIFichier.fConstruitChemin(GWDFFEN_FormsTemplate.this.vWD_gstSubFormData.checkType(GWDCStSubFormData.class).mWD_sFormDirectory.getString(), GWDFFEN_FormsTemplate.this.vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(wd_idx_form_field_nfc).get("value").getString()));
-							wd_ximage.setValeur(wd_latxt_cheminfichier_data_form_image);
-							wd_image_tmp.setValeur(WDAPIDessin.dRotation(wd_ximage, 90.0d));
+							wd_chemin_image.setValeur(WDAPIFichier.fConstruitChemin(GWDFFEN_FormsTemplate.this.vWD_gstSubFormData.checkType(GWDCStSubFormData.class).mWD_sFormDirectory.getString(), GWDFFEN_FormsTemplate.this.vWD_gxdCurrentForm.get("xmlSubForms").get("Field").get(wd_idx_form_field).get("value").getString()));
+							wd_ximage.setValeur(wd_chemin_image);
+							wd_rotation_ok.setValeur(WDAPIDessin.dRotation(wd_ximage, 90.0d));
 							// If the rotation fails, the error is reported and the file is not
 							// overwritten.
-							if (wd_image_tmp.opEgal(false, 0))
+							if (wd_rotation_ok.opEgal(false, 0))
 							{
 								WDAPIVM.erreurInfo(1);
 							}
@@ -5464,7 +5447,7 @@ finExecProcLocale() ;
 							{
 								// The image is always saved as JPEG under its existing name,
 								// whatever format the file had before.
-								if (WDAPIDessin.dSauveImageJPEG(wd_ximage, wd_latxt_cheminfichier_data_form_image.getString()).getBoolean() == false)
+								if (WDAPIDessin.dSauveImageJPEG(wd_ximage, wd_chemin_image.getString()).getBoolean() == false)
 								{
 									WDAPIVM.erreurInfo(1);
 								}
@@ -5474,8 +5457,8 @@ finExecProcLocale() ;
 									// path. Setting the same path directly may not reload the
 									// image, which has just changed on disk under an unchanged
 									// name.
-									WDIndirection.get(new WDChaineU("FormField_").opPlus(wd_idx_form_field_nfc), 4).setProp(EWDPropriete.PROP_VALEUR, "");
-									WDIndirection.get(new WDChaineU("FormField_").opPlus(wd_idx_form_field_nfc), 4).setProp(EWDPropriete.PROP_VALEUR, wd_latxt_cheminfichier_data_form_image);
+									WDIndirection.get(new WDChaineU("FormField_").opPlus(wd_idx_form_field), 4).setProp(EWDPropriete.PROP_VALEUR, "");
+									WDIndirection.get(new WDChaineU("FormField_").opPlus(wd_idx_form_field), 4).setProp(EWDPropriete.PROP_VALEUR, wd_chemin_image);
 								}
 							}
 						}
@@ -5652,14 +5635,10 @@ finExecProcLocale() ;
       // These locals are WL-typed wrappers; values are assigned inside the try so that runtime
       // errors from the assignments are caught below.
       WDObjet fieldPosition = new WDEntier4();// Position du champ dans le formulaire
-      WDObjet libelle = new WDChaineU();
       WDObjet replaceAllowed = new WDBooleen();// autorisation remplacement de la position actuelle
-      WDObjet diagnostic = new WDChaineU();
       try
       {
-        libelle.setValeur("");
         replaceAllowed.setValeur(true);
-        diagnostic.setValeur("");
 
         // The field's position in the form is the first ";"-separated item of this control's note,
         // so the note must start with that index or the lookups below address the wrong Field
@@ -5700,7 +5679,6 @@ finExecProcLocale() ;
             WDAPIGPS.gpsInitParametre(2);
           }
 
-          WDVarNonAllouee positionRef = WDVarNonAllouee.ref;
           WDObjet gpsPosition = new WDInstance(new WDGeoPosition());
           gpsPosition.setValeur(WDAPIGPS.gpsRecuperePosition());
 
@@ -5838,10 +5816,9 @@ finExecProcLocale() ;
       {
         // Both error kinds share one handler; the runtime may supply a return value, which
         // replaces the default WDVoid result.
-        fr.pcsoft.wdjava.core.erreur.b_2 __WDExpressionPCSToJavaTrace = __WDExpressionPCSToJavaException;
-        __WDExpressionPCSToJavaTrace.catch_GEN();
+        __WDExpressionPCSToJavaException.catch_GEN();
 
-        return __WDExpressionPCSToJavaTrace.getValeurRetour();
+        return __WDExpressionPCSToJavaException.getValeurRetour();
       }
       return new WDVoid("fWD_appui_long_Affichage_menu_contextuel_de_IMG_TplGps");
 
@@ -6565,7 +6542,6 @@ finExecProcLocale() ;
 			WDObjet pWD_vWI_IndexChamp=new WDEntier4();
 			WDObjet pWD_vWI_Pos=new WDEntier4();
 			WDObjet pWD_vWI_Index=new WDEntier4();
-			WDVarNonAllouee pWD_vNonAllouee=WDVarNonAllouee.ref;
 			WDObjet dWDVAR_vQuestion=new WDChaineU();
 
 			try
