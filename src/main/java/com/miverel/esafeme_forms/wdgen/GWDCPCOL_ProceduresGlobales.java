@@ -1416,7 +1416,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				
 				GWDCServer.fWD_register();
 				vWD_nRefreshTokenCounter.setValeur(0);
-				vWD_nPause.setValeur(500);
+				vWD_nPause.setValeur(vWD_mThreadPause);
 				
 				do
 				{
